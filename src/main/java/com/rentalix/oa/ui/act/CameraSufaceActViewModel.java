@@ -1,0 +1,100 @@
+package com.rentalix.oa.ui.act;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorvinix.mylibrary.base.BaseViewModel;
+import com.lorvinix.mylibrary.utils.RxUtils;
+import com.lorvinix.mylibrary.utils.StringUtils;
+import com.lorvinix.mylibrary.utils.ToastUtils;
+import com.rentalix.oa.bean.CameraBean;
+import com.rentalix.oa.bean.MessageEvent;
+import com.rentalix.oa.bean.base.BaseBean;
+import com.rentalix.oa.login.LoginActivity1;
+import com.rentalix.oa.mvvm.data.DemoRepository;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+/**
+ * Same camera-list loading as CameraListActViewModel, with its own list and LiveData.
+ */
+public class CameraSufaceActViewModel extends BaseViewModel<DemoRepository> {
+    private MutableLiveData<List<CameraBean>> mProjectList;
+    private List<CameraBean> list = new ArrayList<>();
+
+    public CameraSufaceActViewModel(Application application, DemoRepository repository) {
+        super(application, repository);
+    }
+
+    public MutableLiveData<List<CameraBean>> getFolderList() {
+        if(mProjectList==null){
+            mProjectList= new MutableLiveData<>();
+        }
+        // Each call re-sets the LiveData to the shared list, notifying observers again.
+        mProjectList.setValue(list);
+        return mProjectList;
+    }
+
+    public void requestNetWork(String projectId){
+        Map<String, Object> map=new HashMap<>();
+        map.put("projectId",projectId);
+        model.getCameraList(map).compose(RxUtils.getApiTransformer()).
+                compose(RxUtils.getScheduler()).subscribe(new Subscriber<BaseBean<List<CameraBean>>>() {
+            @Override
+            public void onSubscribe(Subscription s) {
+                // Unbounded demand so the response arrives without further requests.
+                s.request(Long.MAX_VALUE);
+            }
+
+            @Override
+            public void onNext(BaseBean<List<CameraBean>> cameraBeans) {
+
+                if (!StringUtils.isEmpty(cameraBeans.getCode())) {
+                    if (cameraBeans.getCode().equals("200")) {
+                        if (cameraBeans.getData() != null) {
+                            // Replaced in place so holders of this list instance see the new
+                            // items.
+                            list.clear();
+                            list.addAll(cameraBeans.getData());
+                            mProjectList.postValue(list);
+                        }
+                    } else if (cameraBeans.getCode().equals("700")) {
+                        ToastUtils.showShort("登录异常，请重新登录！");
+                        startActivity(LoginActivity1.class);
+                        finish();
+                    } else {
+                        ToastUtils.showShort(cameraBeans.getMsg());
+                    }
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                // Throws if the error carries no message, and then the finish event is never
+                // posted.
+                ToastUtils.showShort(t.getMessage().toString());
+                EventBus.getDefault().post(new MessageEvent(false, "getCameraNetDataFinish"));
+            }
+
+            @Override
+            public void onComplete() {
+                EventBus.getDefault().post(new MessageEvent(false, "getCameraNetDataFinish"));
+            }
+        });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

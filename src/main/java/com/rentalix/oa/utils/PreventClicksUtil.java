@@ -1,0 +1,34 @@
+package com.rentalix.oa.utils;
+
+/**
+ * 防止重复点击
+ */
+public class PreventClicksUtil {
+    /**
+     * Tracks up to 20 click names, each with its own timer.
+     */
+    private static LimitQueue<OnceClick> queue = new LimitQueue<>(20);
+
+    /**
+     * Returns true when the click should be ignored. With a null tag, the calling method's name is
+     * used as the key.
+     */
+    public static boolean check(Object tag) {
+        String name;
+        if (tag == null) {
+            // Index 0 is getStackTrace and 1 is this method, so 2 is the caller.
+            name = Thread.currentThread().getStackTrace()[2].getMethodName();
+        } else {
+            name = tag.toString();
+        }
+        for (OnceClick oc : queue.getArrayList()) {
+            if (oc.getMethodName().equals(name)) {
+                return oc.check();
+            }
+        }
+        // The first click under a name always passes, because lastClickTime starts at 0.
+        OnceClick oc = new OnceClick(name);
+        queue.offer(oc);
+        return oc.check();
+    }
+}
