@@ -9,6 +9,7 @@ import com.lorvinix.mylibrary.utils.RxUtils;
 import com.lorvinix.mylibrary.utils.StringUtils;
 import com.lorvinix.mylibrary.utils.ToastUtils;
 import com.rentalix.oa.bean.CameraBean;
+import com.rentalix.oa.bean.MessageDataEvent;
 import com.rentalix.oa.bean.MessageEvent;
 import com.rentalix.oa.bean.base.BaseBean;
 import com.rentalix.oa.login.LoginActivity1;
@@ -91,6 +92,46 @@ public class CameraSufaceActViewModel extends BaseViewModel<DemoRepository> {
             }
         });
 
+    }
+
+    /**
+     * Asks the server for the stream address of the camera at ip; it arrives as a MessageDataEvent
+     * named "getRtpCamera".
+     */
+    public void getRtpCamera(String ip) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("ip", ip);
+        model.getRtpCamera(map).compose(RxUtils.getApiTransformer()).
+                compose(RxUtils.getScheduler()).subscribe(new Subscriber<BaseBean<String>>() {
+            @Override
+            public void onSubscribe(Subscription s) {
+                s.request(Long.MAX_VALUE);
+            }
+
+            @Override
+            public void onNext(BaseBean<String> bean) {
+                if (!StringUtils.isEmpty(bean.getCode())) {
+                    if (bean.getCode().equals("200") && bean.getData() != null) {
+                        EventBus.getDefault().post(new MessageDataEvent("getRtpCamera", bean.getData()));
+                    } else if (bean.getCode().equals("700")) {
+                        ToastUtils.showShort("登录异常，请重新登录！");
+                        startActivity(LoginActivity1.class);
+                        finish();
+                    } else {
+                        ToastUtils.showShort(bean.getMsg());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                ToastUtils.showShort(t.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.rentalix.oa.bean.FileBean;
 import com.rentalix.oa.bean.MessageDataEvent;
 import com.rentalix.oa.bean.MessageEvent;
 import com.rentalix.oa.mvvm.AppViewModelFactory;
+import com.rentalix.oa.mvvm.http.RetrofitClient;
 import com.rentalix.oa.ui.adapter.FileListAdapter;
 import com.rentalix.oa.view.EmptyView;
 import com.rentalix.oaerror.databinding.ActFileListBinding;
@@ -182,7 +183,7 @@ public class FileListActivity extends BaseActivity<ActFileListBinding, FileListA
             }else {
                 // With no local copy, the key is appended to the download endpoint and the result
                 // is saved under the same name.
-                downFile(event.getName(),"https://download.example/jeecg-boot/web/table/download/"+ event.getData());
+                downFile(event.getName(),RetrofitClient.BASE_URL + "web/table/download/"+ event.getData());
             }
         }
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.rentalix.oa.bean.FileBean;
+import com.rentalix.oa.mvvm.http.RetrofitClient;
 import com.rentalix.oa.utils.ImgUtil;
 import com.sygl.manager.R;
 
@@ -55,7 +56,7 @@ public class FileListAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> 
 
             // Image files load a thumbnail from the server's static path on top of the placeholder
             // icon.
-            ImgUtil.loadThumbnail(context, "https://app.example/jeecg-boot/sys/common/static/" + item.getFileUrl(), imageView, 0.001f);
+            ImgUtil.loadThumbnail(context, RetrofitClient.BASE_URL + "sys/common/static/" + item.getFileUrl(), imageView, 0.001f);
         } else if (fileType.equals("ppt")) {
             imageView.setImageResource(R.mipmap.icon_ppt);
         } else if (fileType.equals("xls") || fileType.equals("xlsx")) {

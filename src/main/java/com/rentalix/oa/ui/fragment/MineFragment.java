@@ -16,6 +16,7 @@ import com.rentalix.oa.App;
 import com.rentalix.oa.bean.UserInfo;
 import com.rentalix.oa.login.LoginActivity1;
 import com.rentalix.oa.mvvm.AppViewModelFactory;
+import com.rentalix.oa.mvvm.http.RetrofitClient;
 import com.rentalix.oa.ui.act.WebActivity;
 import com.rentalix.oa.utils.APKVersionInfoUtils;
 import com.rentalix.oa.utils.DensityUtil;
@@ -76,7 +77,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineFragment
         if (userInfo != null) {
             // The avatar path is appended to the portal base URL and then passed through
             // UrlUtil.getReURl before loading.
-            ImgUtil.load(getActivity(), OpionUtil.headOption(), UrlUtil.getReURl("https://portal.example/jeecg-boot/" + userInfo.getAvatar()), binding.ivHead);
+            ImgUtil.load(getActivity(), OpionUtil.headOption(), UrlUtil.getReURl(RetrofitClient.BASE_URL + userInfo.getAvatar()), binding.ivHead);
             binding.tvNickName.setText(userInfo.getUsername());
         }
         // The left padding is 20dp, and the top padding is the status bar height so the title

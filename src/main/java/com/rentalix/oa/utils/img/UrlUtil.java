@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.blankj.ALog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.rentalix.oa.mvvm.http.RetrofitClient;
 import com.rentalix.oa.utils.pictureselector.GlideEngine;
 import com.sygl.manager.R;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UrlUtil {
-    private static final String BASEURL = "https://oa-server.example/jeecg-boot/";
+    private static final String BASEURL = RetrofitClient.BASE_URL;
 
 
     public static String getURl(String url){

@@ -1,0 +1,4 @@
+package com.rentalix.oa.bean;
+
+public class PeopleBean {
+}

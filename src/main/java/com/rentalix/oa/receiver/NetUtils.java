@@ -1,0 +1,11 @@
+package com.rentalix.oa.receiver;
+
+public class NetUtils {
+
+    /**
+     * The kind of network a connection change reports.
+     */
+    public enum NetType {
+        WIFI, MOBILE
+    }
+}

@@ -1,0 +1,18 @@
+package com.rentalix.oa.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class APKVersionInfoUtils {
+
+    /**
+     * The versionName of the app's manifest.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.rentalix.oa;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rentalix.oa.login.LoginActivity1;
+import com.rentalix.oa.login.StartActivity;
+import com.rentalix.oa.standin.StandInServer;
+import com.sygl.manager.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests that run the app from its launcher against the stand-in server.
+ */
+public abstract class AppTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.ensureStarted();
+    }
+
+    /** Starts the launcher activity, lets the splash run and returns the screen it opens. */
+    protected static Activity launch() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return next(start);
+    }
+
+    /** Opens the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in from the launcher through the login screen and returns the main screen. */
+    protected static <T extends Activity> T login(String user, String password) {
+        LoginActivity1 login = (LoginActivity1) launch();
+        ((EditText) login.findViewById(R.id.etAccount)).setText(user);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitUntil(login::isFinishing);
+        return next(login);
+    }
+
+    protected static <T extends Activity> T loginAsAdmin() {
+        return login("admin", "123456");
+    }
+
+    /** Runs the main looper until the condition holds, while requests run on their threads. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void assertText(String expected, Activity activity, int id) {
+        assertEquals(expected, text(activity, id));
+    }
+}
