@@ -3,21 +3,31 @@ package com.rentalix.oa;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rentalix.oa.login.LoginActivity1;
 import com.rentalix.oa.login.StartActivity;
 import com.rentalix.oa.standin.StandInServer;
 import com.sygl.manager.R;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,6 +41,27 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         StandInServer.ensureStarted();
+    }
+
+    /**
+     * Each test stands for a fresh process: posted work runs (ButterKnife re-enables clicks that
+     * way), screens left from earlier tests get no more events, and FileProvider forgets the
+     * storage folders of earlier tests.
+     */
+    @After
+    public void endProcess() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+    }
+
+    /** Opens a screen with string extras given as name, value pairs. */
+    protected static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Starts the launcher activity, lets the splash run and returns the screen it opens. */
@@ -83,6 +114,33 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows of a list screen's adapter (not counting its empty view). */
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Waits for a list screen's first load and returns its list. */
+    protected static RecyclerView loaded(Activity activity, int listId, int count) {
+        RecyclerView list = activity.findViewById(listId);
+        waitUntil(() -> rows(list) == count);
+        return list;
     }
 
     protected static String toast() {
