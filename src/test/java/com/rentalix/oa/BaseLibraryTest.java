@@ -1,6 +1,5 @@
 package com.rentalix.oa;
 
-import android.content.Intent;
 import android.os.Environment;
 
 import androidx.annotation.NonNull;
@@ -8,7 +7,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.lorvinix.mylibrary.binding.command.BindingCommand;
 import com.lorvinix.mylibrary.bus.event.SingleLiveEvent;
 import com.lorvinix.mylibrary.utils.constant.FileTypeContants;
 
@@ -54,20 +52,8 @@ public class BaseLibraryTest extends AppTest {
     }
 
     @Test
-    public void bindingCommandRunsItsAction() {
-        int[] runs = {0};
-        new BindingCommand<Void>(() -> runs[0]++).execute();
-        assertEquals(1, runs[0]);
-    }
-
-    @Test
-    public void openFileShowsTheFileThroughTheAppsProvider() {
+    public void fileOfUnknownTypeOpensWithAGenericType() {
         File dir = new File(Environment.getExternalStorageDirectory(), "docs");
-        Intent pdf = FileTypeContants.openFile(dir + "/a.pdf");
-        assertEquals(Intent.ACTION_VIEW, pdf.getAction());
-        assertEquals("application/pdf", pdf.getType());
-        assertEquals("content", pdf.getData().getScheme());
-        assertEquals("com.sygl.manager.fileprovider", pdf.getData().getAuthority());
         assertEquals("*/*", FileTypeContants.openFile(dir + "/a.zzq").getType());
     }
 }

@@ -158,7 +158,7 @@ public class HttpPlumbingTest extends AppTest {
     }
 
     /** Starts the call with either callback and runs the main looper until it has reported. */
-    private static String await(Call<BaseBean<String>> call, boolean plain) throws InterruptedException {
+    private static String await(Call<BaseBean<String>> call, boolean plain) {
         AtomicReference<String> got = new AtomicReference<>();
         if (plain) {
             call.enqueue(new RetrofitCallback1<BaseBean<String>>() {
@@ -185,12 +185,7 @@ public class HttpPlumbingTest extends AppTest {
                 }
             });
         }
-        long end = System.currentTimeMillis() + 15000;
-        while (got.get() == null) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        waitUntil(() -> got.get() != null);
         return got.get();
     }
 }

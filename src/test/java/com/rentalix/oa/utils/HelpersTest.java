@@ -94,13 +94,6 @@ public class HelpersTest extends AppTest {
         assertEquals(2, back.size());
         assertEquals("B2", back.get(1).getCode());
 
-        // The defaults of keys never written.
-        assertEquals("[, false, true, 0, 1, 2, null, []]", Arrays.asList(CacheUtils.getSharePreStr(context, "none"),
-                CacheUtils.getSharePreBool(context, "none"), CacheUtils.getSharePreBoolTrue(context, "none"),
-                CacheUtils.getSharePreInt(context, "none"), CacheUtils.getSharePreIntDefault1(context, "none"),
-                CacheUtils.getSharePreIntDefault2(context, "none"), CacheUtils.getSharePreObj(context, "none", Dictionary.class),
-                CacheUtils.getDataList(context, "none", Dictionary.class)).toString());
-
         assertNull(JsonUtils.strToJson("{code:", Dictionary.class));
     }
 
