@@ -5,8 +5,6 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.gyf.immersionbar.BarHide;
-import com.gyf.immersionbar.ImmersionBar;
 import com.lorvinix.mylibrary.base.BaseActivity;
 import com.rentalix.oa.bean.MessageEvent;
 import com.rentalix.oa.mvvm.AppViewModelFactory;
@@ -71,21 +69,6 @@ public class FolderListActivity extends BaseActivity<ActFolderListBinding, Folde
         binding.recyclerViewFile.setAdapter(folderListAdapter);
         viewModel.getFolderList().observe(this, list -> folderListAdapter.notifyDataSetChanged());
         binding.smartRefresh.autoRefresh();
-    }
-
-    @Override
-    public void initImmersionBar() {
-        ImmersionBar.with(this)
-                .fitsSystemWindows(true)
-                .statusBarColor(R.color.transparent)
-                .keyboardEnable(true)
-                .keyboardMode(3)
-                .fullScreen(true)
-                .statusBarDarkFont(true, 0.2f)
-                .navigationBarColor(R.color.white)
-                .navigationBarDarkIcon(true)
-                .hideBar(BarHide.FLAG_SHOW_BAR)
-                .init();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

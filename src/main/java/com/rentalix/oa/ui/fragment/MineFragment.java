@@ -19,7 +19,6 @@ import com.rentalix.oa.mvvm.AppViewModelFactory;
 import com.rentalix.oa.mvvm.http.RetrofitClient;
 import com.rentalix.oa.ui.act.WebActivity;
 import com.rentalix.oa.utils.APKVersionInfoUtils;
-import com.rentalix.oa.utils.DensityUtil;
 import com.rentalix.oa.utils.ImgUtil;
 import com.rentalix.oa.utils.UrlUtil;
 import com.rentalix.oa.utils.img.OpionUtil;
@@ -75,14 +74,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineFragment
         destFileDir = Environment.getExternalStorageDirectory().getPath() + "/" + cacheDir;
         UserInfo userInfo = App.getApplication().getUserInfo();
         if (userInfo != null) {
-            // The avatar path is appended to the portal base URL and then passed through
+            // The avatar path is appended to the server base URL and then passed through
             // UrlUtil.getReURl before loading.
             ImgUtil.load(getActivity(), OpionUtil.headOption(), UrlUtil.getReURl(RetrofitClient.BASE_URL + userInfo.getAvatar()), binding.ivHead);
             binding.tvNickName.setText(userInfo.getUsername());
         }
         // The left padding is 20dp, and the top padding is the status bar height so the title
         // clears it.
-        binding.llTitle.setPadding(DensityUtil.dp2px(20), NavigationUtil.getStatusBarHeight(getContext()), 0, 0);
+        binding.llTitle.setPadding(ImgUtil.toDp(20), NavigationUtil.getStatusBarHeight(getContext()), 0, 0);
         binding.tvVersion.setText("当前版本  (v:" + APKVersionInfoUtils.getVersionName(getContext()) + ")");
         // Shows the current size of destFileDir; it is recomputed after clearing and whenever the
         // fragment becomes visible again.

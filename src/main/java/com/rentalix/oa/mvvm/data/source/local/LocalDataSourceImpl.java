@@ -1,10 +1,8 @@
 package com.rentalix.oa.mvvm.data.source.local;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import com.rentalix.oa.App;
 import com.rentalix.oa.mvvm.data.source.LocalDataSource;
+import com.rentalix.oa.utils.CacheUtils;
 
 /**
  * Keeps the user name and password in the app's SharedPreferences.
@@ -28,27 +26,23 @@ public class LocalDataSourceImpl implements LocalDataSource {
     private LocalDataSourceImpl() {
     }
 
-    private SharedPreferences preferences() {
-        return App.getApplication().getSharedPreferences("local_data", Context.MODE_PRIVATE);
-    }
-
     @Override
     public void saveUserName(String userName) {
-        preferences().edit().putString(USER_NAME, userName).apply();
+        CacheUtils.setSharePre(App.getApplication(), USER_NAME, userName);
     }
 
     @Override
     public void savePassword(String password) {
-        preferences().edit().putString(PASSWORD, password).apply();
+        CacheUtils.setSharePre(App.getApplication(), PASSWORD, password);
     }
 
     @Override
     public String getUserName() {
-        return preferences().getString(USER_NAME, "");
+        return CacheUtils.getSharePreStr(App.getApplication(), USER_NAME);
     }
 
     @Override
     public String getPassword() {
-        return preferences().getString(PASSWORD, "");
+        return CacheUtils.getSharePreStr(App.getApplication(), PASSWORD);
     }
 }
