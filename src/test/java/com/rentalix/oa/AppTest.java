@@ -3,6 +3,7 @@ package com.rentalix.oa;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -71,11 +72,20 @@ public abstract class AppTest {
         return next(start);
     }
 
-    /** Opens the activity that the given one started last. */
+    /**
+     * Opens the activity that the given one started last, with the intent carried through a
+     * Parcel as the system carries it between screens.
+     */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), started);
+        Parcel parcel = Parcel.obtain();
+        started.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        intent.setExtrasClassLoader(AppTest.class.getClassLoader());
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();

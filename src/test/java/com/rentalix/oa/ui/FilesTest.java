@@ -66,6 +66,12 @@ public class FilesTest extends AppTest {
         loginAsAdmin();
         Activity files = open(FileListActivity.class, "folderId", "fd01", "name", "施工图纸");
         RecyclerView list = loaded(files, R.id.recyclerView, 10);
+        int[] icons = {R.mipmap.icon_pdf, R.mipmap.icon_word, R.mipmap.icon_xlsx, R.mipmap.icon_other};
+        int[] rows = {0, 3, 4, 5};
+        for (int i = 0; i < rows.length; i++) {
+            ImageView icon = row(list, rows[i]).findViewById(R.id.ivTitle);
+            assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
         SmartRefreshLayout refresh = files.findViewById(R.id.smartRefresh);
         waitUntil(refresh::autoLoadMore);
         waitUntil(() -> rows(list) == 12);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -45,6 +46,9 @@ public class MineAndWebTest extends AppTest {
         main.findViewById(R.id.tvMine).performClick();
         shadowOf(main.getMainLooper()).idle();
         assertText("admin", main, R.id.tvNickName);
+        // the server's avatar, cropped round, takes the place of the placeholder (also shown on an error)
+        ImageView head = main.findViewById(R.id.ivHead);
+        waitUntil(() -> shadowOf(head.getDrawable()).getCreatedFromResId() != R.mipmap.ic_user_head_bg);
         assertText("当前版本  (v:1.0.0)", main, R.id.tvVersion);
         assertText("1.50KB", main, R.id.tvCache);
 

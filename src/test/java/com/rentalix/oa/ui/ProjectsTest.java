@@ -74,6 +74,9 @@ public class ProjectsTest extends AppTest {
         waitUntil(refresh::autoLoadMore);
         waitUntil(() -> rows(list) == 13);
         assertFalse((Boolean) ReflectionHelpers.getField(refresh, "mEnableLoadMore"));
+        waitUntil(refresh::autoRefresh);
+        waitUntil(() -> rows(list) == 10);
+        assertTrue((Boolean) ReflectionHelpers.getField(refresh, "mEnableLoadMore"));
 
         clickRow(list, 0);
         Intent sub = shadowOf(main).getNextStartedActivity();
