@@ -13,10 +13,6 @@ public class OptionsPickerBuilder {
     private String title;
     private String submitText;
     private String cancelText;
-    // Wheel styling: stored only, the plain dialog does not use it.
-    private int dividerColor;
-    private int textColorCenter;
-    private int contentTextSize;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -39,17 +35,17 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setDividerColor(int dividerColor) {
-        this.dividerColor = dividerColor;
+        // Wheel styling: the plain dialog has no wheel.
         return this;
     }
 
     public OptionsPickerBuilder setTextColorCenter(int textColorCenter) {
-        this.textColorCenter = textColorCenter;
+        // Wheel styling: the plain dialog has no wheel.
         return this;
     }
 
     public OptionsPickerBuilder setContentTextSize(int contentTextSize) {
-        this.contentTextSize = contentTextSize;
+        // Wheel styling: the plain dialog has no wheel.
         return this;
     }
 

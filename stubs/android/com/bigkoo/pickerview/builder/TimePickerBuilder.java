@@ -22,10 +22,6 @@ public class TimePickerBuilder {
     private Calendar date;
     private Calendar startDate;
     private Calendar endDate;
-    // Wheel styling: stored only, the plain dialog does not use it.
-    private int titleSize;
-    private boolean cyclic;
-    private String[] labels;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -75,17 +71,15 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setTitleSize(int titleSize) {
-        this.titleSize = titleSize;
+        // Wheel styling: the plain dialog has no wheel.
         return this;
     }
 
     public TimePickerBuilder isCyclic(boolean cyclic) {
-        this.cyclic = cyclic;
         return this;
     }
 
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
-        this.labels = new String[]{year, month, day, hours, mins, seconds};
         return this;
     }
 

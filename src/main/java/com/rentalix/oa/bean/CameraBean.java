@@ -5,7 +5,6 @@ package com.rentalix.oa.bean;
  * is a camera whose stream the server gives.
  */
 public class CameraBean {
-    private String id;
     private String name;
     private String createTime;
     private String ip;

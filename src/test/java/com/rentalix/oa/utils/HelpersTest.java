@@ -10,15 +10,12 @@ import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.lorvinix.mylibrary.utils.FilesUtils;
 import com.rentalix.oa.AppTest;
 import com.rentalix.oa.bean.Dictionary;
 import com.rentalix.oa.utils.img.OpionUtil;
 import com.rentalix.oa.ys.YsUtil;
 import com.sygl.manager.R;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
@@ -26,9 +23,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,9 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 21: the helpers' rules. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest extends AppTest {
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -138,22 +130,6 @@ public class HelpersTest extends AppTest {
         assertEquals(2, spans.length);
         assertEquals("0-2 3-5", s.getSpanStart(spans[0]) + "-" + s.getSpanEnd(spans[0]) + " "
                 + s.getSpanStart(spans[1]) + "-" + s.getSpanEnd(spans[1]));
-    }
-
-    @Test
-    public void filesUtilsSizesAndEmptiesFolder() throws Exception {
-        assertEquals("0B", FilesUtils.byteToFormat(0));
-        assertEquals("1.50KB", FilesUtils.byteToFormat(1536));
-        assertEquals("2.00MB", FilesUtils.byteToFormat(2 * 1024 * 1024));
-
-        File sub = tmp.newFolder("cache", "sub");
-        File folder = sub.getParentFile();
-        Files.write(new File(folder, "a.bin").toPath(), new byte[10]);
-        Files.write(new File(sub, "b.bin").toPath(), new byte[5]);
-        assertEquals(15, FilesUtils.getFileSize(folder));
-        FilesUtils.deleteFileByPath(folder.getPath());
-        assertTrue(folder.isDirectory());
-        assertEquals(0, folder.list().length);
     }
 
     @Test

@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -23,8 +23,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -264,45 +264,19 @@ public final class StandInServer extends Dispatcher {
         }
     }
 
-    /** A 64x64 PNG of one colour ("#RRGGBB"), written by hand with zlib. */
-    static byte[] png(String color) {
+    /** A 64x64 PNG of one colour ("#RRGGBB"). */
+    private static byte[] png(String color) {
         int rgb = Integer.parseInt(color.substring(1), 16);
-        int side = 64;
-        byte[] raw = new byte[side * (1 + side * 3)];
-        for (int i = 0; i < raw.length; i++) {
-            int x = i % (1 + side * 3);
-            raw[i] = x == 0 ? 0 : (byte) (rgb >> (16 - 8 * ((x - 1) % 3)));
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 64 * 64; i++) {
+            image.setRGB(i % 64, i / 64, rgb);
         }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-            try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
-                z.write(raw);
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            DataOutputStream d = new DataOutputStream(out);
-            d.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-            ByteArrayOutputStream header = new ByteArrayOutputStream();
-            DataOutputStream h = new DataOutputStream(header);
-            h.writeInt(side);
-            h.writeInt(side);
-            h.write(new byte[]{8, 2, 0, 0, 0}); // 8-bit RGB
-            chunk(d, "IHDR", header.toByteArray());
-            chunk(d, "IDAT", pixels.toByteArray());
-            chunk(d, "IEND", new byte[0]);
-            return out.toByteArray();
+            ImageIO.write(image, "png", out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void chunk(DataOutputStream d, String type, byte[] body) throws IOException {
-        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(name);
-        crc.update(body);
-        d.writeInt(body.length);
-        d.write(name);
-        d.write(body);
-        d.writeInt((int) crc.getValue());
+        return out.toByteArray();
     }
 }

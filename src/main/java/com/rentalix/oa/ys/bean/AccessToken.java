@@ -1,6 +1,7 @@
 package com.rentalix.oa.ys.bean;
 
+/**
+ * The cloud camera platform's access token; no caller reads it.
+ */
 public class AccessToken {
-    private String accessToken;
-    private long expireTime;
 }

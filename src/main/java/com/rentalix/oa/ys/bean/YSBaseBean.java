@@ -1,10 +1,7 @@
 package com.rentalix.oa.ys.bean;
 
 /**
- * The cloud camera platform's answer.
+ * The cloud camera platform's answer; no caller reads it.
  */
 public class YSBaseBean<T> {
-    private String code;
-    private String msg;
-    private T data;
 }
