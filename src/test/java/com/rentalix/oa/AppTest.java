@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rentalix.oa.login.LoginActivity1;
 import com.rentalix.oa.login.StartActivity;
 import com.rentalix.oa.standin.StandInServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sygl.manager.R;
 
 import java.time.Duration;
@@ -52,6 +53,7 @@ public abstract class AppTest {
     @After
     public void endProcess() {
         shadowOf(Looper.getMainLooper()).idle();
+        StandInServer.setDown(false);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
@@ -107,6 +109,14 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T loginAsAdmin() {
         return login("admin", "123456");
+    }
+
+    /** Loads more while the stand-in server is down, waits for the failure's toast, and brings it up. */
+    protected static void failLoadMore(SmartRefreshLayout refresh) {
+        StandInServer.setDown(true);
+        waitUntil(refresh::autoLoadMore);
+        waitUntil(() -> toast() != null && toast().startsWith("网络连接失败"));
+        StandInServer.setDown(false);
     }
 
     /** Runs the main looper until the condition holds, while requests run on their threads. */

@@ -7,9 +7,9 @@ public class PreventClicksUtil {
     public static boolean check(Object method) {
         String methodName;
         if (null == method) {
-            // With no key, the caller's method name is used; index 2 skips getStackTrace and this
-            // method.
-            methodName = Thread.currentThread().getStackTrace()[2].getMethodName();
+            // With no key, the caller's method name is used. A Throwable's trace starts at this
+            // method on every VM, so index 1 is the caller.
+            methodName = new Throwable().getStackTrace()[1].getMethodName();
         } else {
             methodName = method.toString();
         }

@@ -128,9 +128,7 @@ public class LoginViewModel extends BaseViewModel<DemoRepository> {
                     }
                     @Override
                     public void onError(Throwable t) {
-                        // Calling toString on getMessage() throws if the throwable has no message,
-                        // which happens before the dialog is dismissed.
-                        ToastUtils.showShort(t.getMessage().toString());
+                        ToastUtils.showShort(t.getMessage());
                         dismissDialog();
                     }
                     @Override

@@ -44,6 +44,8 @@ public class StartActivity extends BaseActivity<ActStartBinding, StartActivityVi
     }
 
 
+    private final Handler handler = new Handler();
+
     public void init() {
         ImmersionBar.with(this)
                 .fitsSystemWindows(false)
@@ -55,9 +57,9 @@ public class StartActivity extends BaseActivity<ActStartBinding, StartActivityVi
         getWindow().getDecorView().findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
 
         setKeyListener(false);
-        // The Handler is not removed on destroy, so the redirect still runs if the activity closes
-        // within the two seconds.
-        new Handler().postDelayed(new Runnable() {
+        // The redirect is removed on destroy, so closing the splash within the two seconds opens
+        // nothing.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // User info is read only after the delay, so it reflects whatever the application
@@ -81,6 +83,12 @@ public class StartActivity extends BaseActivity<ActStartBinding, StartActivityVi
                 .navigationBarDarkIcon(true)
                 .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
                 .init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

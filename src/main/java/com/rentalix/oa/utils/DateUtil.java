@@ -51,7 +51,7 @@ public class DateUtil {
             str = (lt % 3600) / 60 + "分钟前";
         } else {
             if ((long_temp = lt / 3600) < 24 // 在24小时内
-                    && long_temp >= 0) {
+                    && long_temp > 0) {
                 str = long_temp + "小时前";
             } else {
                 // Anything 24 hours or older shows month, day and time with no year.

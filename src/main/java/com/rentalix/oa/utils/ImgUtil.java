@@ -363,7 +363,6 @@ public class ImgUtil {
         .apply(initOptions()) //
         .apply(RequestOptions.bitmapTransform( //
             new CropTransformation(Utils.toDp(width), Utils.toDp(height), cropType))) //
-        .circleCrop() //
         .into(imageView);
   }
 

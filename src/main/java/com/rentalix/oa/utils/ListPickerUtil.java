@@ -134,7 +134,7 @@ public class ListPickerUtil {
                 .setTitleSize(20)
                 .setTitleText(tittle)
                 .setOutSideCancelable(this.isOutSideCancelable)
-                .isCyclic(false)
+                .isCyclic(this.isCyclic)
                 .setDate(startDate)
                 .setRangDate(selectedDate, endDateCalendare)
                 .setTimeSelectChangeListener(selectedDate1 -> {

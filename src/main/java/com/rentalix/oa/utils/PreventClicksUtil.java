@@ -16,8 +16,8 @@ public class PreventClicksUtil {
     public static boolean check(Object tag) {
         String name;
         if (tag == null) {
-            // Index 0 is getStackTrace and 1 is this method, so 2 is the caller.
-            name = Thread.currentThread().getStackTrace()[2].getMethodName();
+            // A Throwable's trace starts at this method on every VM, so index 1 is the caller.
+            name = new Throwable().getStackTrace()[1].getMethodName();
         } else {
             name = tag.toString();
         }

@@ -168,6 +168,7 @@ public class DictionaryDialog extends AppCompatDialogFragment {
     public static DictionaryDialog newInstance() {
         if (dialog == null) {
             dialog = new DictionaryDialog();
+            dialog.setArguments(new Bundle());
         }
         return dialog;
     }

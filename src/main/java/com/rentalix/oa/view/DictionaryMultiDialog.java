@@ -209,6 +209,7 @@ public class DictionaryMultiDialog extends AppCompatDialogFragment {
     public static DictionaryMultiDialog newInstance() {
         if (dialog == null) {
             dialog = new DictionaryMultiDialog();
+            dialog.setArguments(new Bundle());
         }
         return dialog;
     }

@@ -13,11 +13,18 @@ import com.rentalix.oa.AppTest;
 import com.rentalix.oa.ui.act.MainActivity;
 import com.sygl.manager.R;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -78,7 +85,32 @@ public class StartAndLoginTest extends AppTest {
 
     @Test
     public void rightPasswordStoresUserAndOpensMain() {
-        assertTrue(login("zhangsan", "654321") instanceof MainActivity);
+        List<String> logged = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("").addHandler(handler);
+        try {
+            assertTrue(login("zhangsan", "654321") instanceof MainActivity);
+        } finally {
+            Logger.getLogger("").removeHandler(handler);
+        }
         assertFalse(App.getApplication().getUserInfo().getToken().isEmpty());
+        // the password reaches no log
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            logged.add(item.msg);
+        }
+        assertFalse(String.join("\n", logged).contains("654321"));
     }
 }

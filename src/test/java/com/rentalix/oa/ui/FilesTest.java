@@ -23,6 +23,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +75,7 @@ public class FilesTest extends AppTest {
             assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
         SmartRefreshLayout refresh = files.findViewById(R.id.smartRefresh);
+        failLoadMore(refresh);
         waitUntil(refresh::autoLoadMore);
         waitUntil(() -> rows(list) == 12);
         assertFalse((Boolean) ReflectionHelpers.getField(refresh, "mEnableLoadMore"));
@@ -92,7 +95,7 @@ public class FilesTest extends AppTest {
 
         clickRow(list, 6);
         Intent picture = nextStarted(files);
-        File elevation = new File(cache, "elevation.png");
+        File elevation = new File(cache, "fl07_elevation.png");
         assertEquals(elevation.getPath(), picture.getStringExtra("path"));
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, java.util.Arrays.copyOf(Files.readAllBytes(elevation.toPath()), 4));
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
@@ -110,14 +113,22 @@ public class FilesTest extends AppTest {
         Intent pdf = nextStarted(files);
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());
         assertEquals("application/pdf", pdf.getType());
-        assertEquals("content://com.sygl.manager.fileprovider/external/com.sygl.manager/cache/site-plan.pdf", pdf.getData().toString());
+        assertEquals("content://com.sygl.manager.fileprovider/external/com.sygl.manager/cache/fl01_site-plan.pdf", pdf.getData().toString());
 
         // a file already in the cache opens without a download
-        File section = new File(cache, "section.jpg");
+        File section = new File(cache, "fl08_section.jpg");
         Files.write(section.toPath(), "cached".getBytes(StandardCharsets.UTF_8));
         clickRow(list, 7);
         assertEquals(section.getPath(), nextStarted(files).getStringExtra("path"));
         assertEquals("cached", new String(Files.readAllBytes(section.toPath()), StandardCharsets.UTF_8));
+
+        // a file of the same name in another folder, opened once this screen is closed, is its own download
+        EventBus.getDefault().unregister(files);
+        Activity photos = open(FileListActivity.class, "folderId", "fd02", "name", "现场照片");
+        clickRow(loaded(photos, R.id.recyclerView, 4), 3);
+        File other = new File(nextStarted(photos).getStringExtra("path"));
+        assertNotEquals(elevation, other);
+        assertTrue(other.exists());
     }
 
     @Test

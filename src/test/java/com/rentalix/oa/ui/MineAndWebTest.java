@@ -3,6 +3,7 @@ package com.rentalix.oa.ui;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -11,11 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.rentalix.oa.App;
 import com.rentalix.oa.AppTest;
 import com.rentalix.oa.login.LoginActivity1;
+import com.rentalix.oa.mvvm.Injection;
 import com.rentalix.oa.ui.act.WebActivity;
 import com.sygl.manager.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +71,8 @@ public class MineAndWebTest extends AppTest {
         assertEquals(LoginActivity1.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertNull(App.getApplication().getUserInfo().getToken());
+        // a later request goes without the old user's token
+        assertEquals("700", Injection.provideDemoRepository().getProjectList(new HashMap<>()).blockingFirst().getCode());
         assertTrue(launch() instanceof LoginActivity1);
     }
 
@@ -78,6 +83,7 @@ public class MineAndWebTest extends AppTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         assertText("隐私协议", web, R.id.tvTitle);
         WebView page = web.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
         assertEquals("https://portal.example/privacy.html", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).setCanGoBack(true);
         web.findViewById(R.id.ivBack).performClick();

@@ -3,6 +3,7 @@ package com.rentalix.oa.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -71,6 +72,7 @@ public class ProjectsTest extends AppTest {
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.ivLock).getVisibility());
 
         SmartRefreshLayout refresh = main.findViewById(R.id.smartRefresh);
+        failLoadMore(refresh);
         waitUntil(refresh::autoLoadMore);
         waitUntil(() -> rows(list) == 13);
         assertFalse((Boolean) ReflectionHelpers.getField(refresh, "mEnableLoadMore"));
@@ -115,6 +117,7 @@ public class ProjectsTest extends AppTest {
         assertTrue(next(details) instanceof FolderListActivity);
 
         WebView web = details.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<img"));
         ProDetialActivity.ImageJavascriptInterface images =
                 (ProDetialActivity.ImageJavascriptInterface) shadowOf(web).getJavascriptInterface("imagelistener");

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,11 @@ public class DialogsTest extends AppTest {
         assertEquals(1, chosen.size());
         assertSame(entries.get(1), chosen.get(0));
         assertNull(fm.findFragmentByTag("dict"));
+
+        // the factory without a title opens too
+        DictionaryDialog.newInstance().show(fm, "plain");
+        idle();
+        assertNotNull(fm.findFragmentByTag("plain"));
     }
 
     @Test
@@ -95,7 +101,7 @@ public class DialogsTest extends AppTest {
         assertNull(fm.findFragmentByTag("multi"));
 
         // Nothing ticked: no call, but the dialog still closes.
-        DictionaryMultiDialog empty = DictionaryMultiDialog.newInstance("部门");
+        DictionaryMultiDialog empty = DictionaryMultiDialog.newInstance();
         empty.refresh(entries);
         empty.setOnDialogclickListener((codes, names) -> got.add(codes));
         empty.show(fm, "none");

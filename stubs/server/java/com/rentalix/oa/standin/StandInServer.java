@@ -31,12 +31,14 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
 public final class StandInServer extends Dispatcher {
     private static final String ROOT = "/jeecg-boot/";
     private static final String GREY = "#9E9E9E";
     private static MockWebServer server;
+    private static volatile boolean down;
     // Keeps mockwebserver's per-request log lines out of the start's and the tests' output.
     private static final Logger QUIET = Logger.getLogger(MockWebServer.class.getName());
 
@@ -70,8 +72,16 @@ public final class StandInServer extends Dispatcher {
         }
     }
 
+    /** While down, every call's connection drops once its request is read, as on a lost network. */
+    public static void setDown(boolean value) {
+        down = value;
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        if (down) {
+            return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+        }
         HttpUrl url = request.getRequestUrl();
         String path = "/" + String.join("/", url.pathSegments());
         if (!path.startsWith(ROOT)) {

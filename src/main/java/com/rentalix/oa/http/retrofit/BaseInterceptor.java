@@ -28,15 +28,19 @@ public class BaseInterceptor implements Interceptor {
         Request original = chain.request();
         Request.Builder requestBuilder = original.newBuilder();
         UserInfo userInfo = App.getApplication().getUserInfo();
-        // Writes into the map passed in at construction, so the token persists for later requests.
-        // A constructor given an immutable map throws here.
+        // Writes into the map passed in at construction, and takes a credential out again once the
+        // user no longer holds it. A constructor given an immutable map throws here.
         if (userInfo!=null && !StringUtils.isEmpty(userInfo.getToken())) {
             headers.put("X-Access-Token",  userInfo.getToken() );
+        } else {
+            headers.remove("X-Access-Token");
         }
         if (userInfo !=null && !StringUtils.isEmpty(userInfo.getUsername())) {
             // The username is URL-encoded so that non-ASCII characters are valid in a header
             // value.
             headers.put("username", URLEncoder.encode(userInfo.getUsername(),"utf-8"));
+        } else {
+            headers.remove("username");
         }
         if (headers!=null && headers.size()>0){
             Set<String> keys = headers.keySet();

@@ -61,9 +61,9 @@ public abstract class RetrofitCallback<T> implements Callback<BaseBean<T>> {
             // Order matters only among the listed types. Any other Throwable, including null,
             // falls to UNKNOWN_ERROR.
             if (t instanceof UnknownHostException) {
-                apiErrorType = ApiErrorType.SERVER_ERROR;
-            } else if (t instanceof HttpException) {
                 apiErrorType = ApiErrorType.NETWORK_NOT_CONNECT;
+            } else if (t instanceof HttpException) {
+                apiErrorType = ApiErrorType.SERVER_ERROR;
             } else if (t instanceof ConnectException) {
                 apiErrorType = ApiErrorType.NETWORK_NOT_CONNECT;
             } else if (t instanceof SocketTimeoutException) {

@@ -54,9 +54,9 @@ public abstract class RetrofitCallback1<T> implements Callback<T> {
             // The same mapping as RetrofitCallback is used, so error codes stay consistent between
             // the two.
             if (t instanceof UnknownHostException) {
-                apiErrorType = ApiErrorType.SERVER_ERROR;
-            } else if (t instanceof HttpException) {
                 apiErrorType = ApiErrorType.NETWORK_NOT_CONNECT;
+            } else if (t instanceof HttpException) {
+                apiErrorType = ApiErrorType.SERVER_ERROR;
             } else if (t instanceof ConnectException) {
                 apiErrorType = ApiErrorType.NETWORK_NOT_CONNECT;
             } else if (t instanceof SocketTimeoutException) {

@@ -91,8 +91,9 @@ public class Server {
             }
         });
 
-        // BODY level logs full request and response bodies on every call.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC level logs only the request and response lines, so no form body (such as a
+        // password) reaches the log.
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         builder.addInterceptor(logging);
         //超时
         builder.connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS);

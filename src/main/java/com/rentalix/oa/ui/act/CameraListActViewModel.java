@@ -88,9 +88,7 @@ public class CameraListActViewModel extends BaseViewModel<DemoRepository> {
 
             @Override
             public void onError(Throwable t) {
-                // getMessage() can be null, in which case this line throws before the finish event
-                // is posted.
-                ToastUtils.showShort(t.getMessage().toString());
+                ToastUtils.showShort(t.getMessage());
                 // Posted on both error and completion so the screen always stops its refresh
                 // spinner.
                 EventBus.getDefault().post(new MessageEvent(false,"getCameraNetDataFinish"));

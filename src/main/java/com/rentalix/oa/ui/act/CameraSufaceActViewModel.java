@@ -80,9 +80,7 @@ public class CameraSufaceActViewModel extends BaseViewModel<DemoRepository> {
 
             @Override
             public void onError(Throwable t) {
-                // Throws if the error carries no message, and then the finish event is never
-                // posted.
-                ToastUtils.showShort(t.getMessage().toString());
+                ToastUtils.showShort(t.getMessage());
                 EventBus.getDefault().post(new MessageEvent(false, "getCameraNetDataFinish"));
             }
 

@@ -65,8 +65,8 @@ public class FileListActViewModel extends BaseViewModel<DemoRepository> {
         // Page size is fixed at 10, so page 3 asks for items 21 to 30.
         map.put("pageNo",page);
         map.put("pageSize",10);
-        // Advanced before the response arrives, so a failed request still moves on and that page
-        // is skipped on the next load.
+        // Advanced before the response arrives; a failed request steps it back, so the next load
+        // asks for the same page.
         page++;
         model.getTableList(map).compose(RxUtils.getApiTransformer()).
                 compose(RxUtils.getScheduler()).subscribe(new Subscriber<BaseBean<PageBaseBean<FileBean>>>() {
@@ -120,8 +120,8 @@ public class FileListActViewModel extends BaseViewModel<DemoRepository> {
 
             @Override
             public void onError(Throwable t) {
-                // Throws if the error has no message, skipping the finish event.
-                ToastUtils.showShort(t.getMessage().toString());
+                page--;
+                ToastUtils.showShort(t.getMessage());
                 // Posted on error and completion so the file screen ends its refresh or load-more
                 // state.
                 EventBus.getDefault().post(new MessageEvent(false,"getFileNetDataFinish"));
@@ -174,7 +174,7 @@ public class FileListActViewModel extends BaseViewModel<DemoRepository> {
 
             @Override
             public void onError(Throwable t) {
-                ToastUtils.showShort(t.getMessage().toString());
+                ToastUtils.showShort(t.getMessage());
                 // Reuses the file-list finish event, so the same screen stops its loading state
                 // here too.
                 EventBus.getDefault().post(new MessageEvent(false,"getFileNetDataFinish"));

@@ -132,8 +132,9 @@ public class FileListActivity extends BaseActivity<ActFileListBinding, FileListA
             @Override
             public void check(String filename, String fileId) {
                 // A tap does not fetch anything directly; the file key is requested only after the
-                // permission prompt grants access.
-                requestCameraPermissions(filename,fileId);
+                // permission prompt grants access. The local name starts with the file id, so files
+                // of the same name in other folders keep their own copies.
+                requestCameraPermissions(fileId + "_" + filename,fileId);
             }
         });
         emptyView = new EmptyView(context);
@@ -174,9 +175,8 @@ public class FileListActivity extends BaseActivity<ActFileListBinding, FileListA
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusMessage(MessageDataEvent event){
-        // An empty key is ignored. The file's display name doubles as its local file name, so
-        // report.pdf is looked up as destFileDir/report.pdf and opened without any network call if
-        // present.
+        // An empty key is ignored. The name is the local file name, so file f1's report.pdf is
+        // looked up as destFileDir/f1_report.pdf and opened without any network call if present.
         if (!StringUtils.isEmpty(event.getData())){//拿到文件key后打开或下载文件
             if (FilesUtils.fileIsExists(destFileDir+"/"+event.getName())){//文件存在
                 openFile(event.getName());

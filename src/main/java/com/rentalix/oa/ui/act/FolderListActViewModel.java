@@ -122,7 +122,7 @@ public class FolderListActViewModel extends BaseViewModel<DemoRepository> {
 
                     @Override
                     public void onError(Throwable t) {
-                        ToastUtils.showShort(t.getMessage().toString());
+                        ToastUtils.showShort(t.getMessage());
                         // Reactive Streams ends a subscription with exactly one of onError or
                         // onComplete, so the finish event is posted once per request either way.
                         EventBus.getDefault().post(new MessageEvent(false,"getFolderNetDataFinish"));
@@ -174,7 +174,7 @@ public class FolderListActViewModel extends BaseViewModel<DemoRepository> {
 
                     @Override
                     public void onError(Throwable t) {
-                        ToastUtils.showShort(t.getMessage().toString());
+                        ToastUtils.showShort(t.getMessage());
                         // This posts "getFileNetDataFinish", the same message used by page loads,
                         // so the file screen also ends its refresh state after a key lookup.
                         EventBus.getDefault().post(new MessageEvent(false,"getFileNetDataFinish"));
@@ -190,7 +190,7 @@ public class FolderListActViewModel extends BaseViewModel<DemoRepository> {
     /**
      * Holds the next page to request. It is advanced before the response arrives: after a refresh
      * sets it to 1, the request sends pageNo 1 and page becomes 2, so load-more sends 2. A failed
-     * request still advances it.
+     * request steps it back.
      */
     public int page = 1;//页码
     public void requestNetWork(String id,String name) {
@@ -248,7 +248,8 @@ public class FolderListActViewModel extends BaseViewModel<DemoRepository> {
 
                     @Override
                     public void onError(Throwable t) {
-                        ToastUtils.showShort(t.getMessage().toString());
+                        page--;
+                        ToastUtils.showShort(t.getMessage());
                         EventBus.getDefault().post(new MessageEvent(false,"getFileNetDataFinish"));
                     }
 

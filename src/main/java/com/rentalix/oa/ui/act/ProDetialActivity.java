@@ -117,7 +117,7 @@ public class ProDetialActivity extends BaseActivity<ActProDetialBinding, ProDeti
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ((ActProDetialBinding) binding).webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ((ActProDetialBinding) binding).webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         ((ActProDetialBinding) binding).webview.getSettings().setDomStorageEnabled(true);
         ((ActProDetialBinding) binding).webview.getSettings().setJavaScriptEnabled(true);
@@ -185,7 +185,7 @@ public class ProDetialActivity extends BaseActivity<ActProDetialBinding, ProDeti
             imageSrcList.add(src);
         }
         if (imageSrcList.size() == 0) {
-            return null;
+            return new String[0];
         }
         return imageSrcList.toArray(new String[imageSrcList.size()]);
     }

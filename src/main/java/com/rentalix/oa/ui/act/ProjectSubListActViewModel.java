@@ -105,8 +105,8 @@ public class ProjectSubListActViewModel extends BaseViewModel<DemoRepository> {
 
             @Override
             public void onError(Throwable t) {
-
-                ToastUtils.showShort(t.getMessage().toString());
+                page--;
+                ToastUtils.showShort(t.getMessage());
 
                 EventBus.getDefault().post(new MessageEvent(false, "getSubProjectNetDataFinish"));
             }

@@ -79,12 +79,8 @@ public class WebActivity extends BaseActivity {
         ALog.d(url);
         tvTitle.setText(title);
         mWebView = findViewById(R.id.webview);
-        // The settings below are applied after loadUrl is issued. They take effect because the
-        // load runs asynchronously on the same WebView.
-        loadWeb();
-
-        if (Build.VERSION.SDK_INT >= 21) {//允许HTTPS页面加载HTTP资源
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= 21) {//HTTPS页面不加载HTTP资源
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setJavaScriptEnabled(true);
@@ -140,6 +136,8 @@ public class WebActivity extends BaseActivity {
             }
         });
         mWebView.addJavascriptInterface(new JSInterface(), "web_js");
+        // Loaded last, so the first page already has the settings, the client and the bridge.
+        loadWeb();
     }
 
     private void loadWeb() {

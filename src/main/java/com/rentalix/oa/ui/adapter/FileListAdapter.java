@@ -67,8 +67,9 @@ public class FileListAdapter extends BaseQuickAdapter<FileBean, BaseViewHolder> 
             imageView.setImageResource(R.mipmap.icon_word);
         } else if (fileType.equals("pdf")) {
             imageView.setImageResource(R.mipmap.icon_pdf);
-        } else if (fileType.equals("txt")) {
-            // Unknown extensions set no icon, so a recycled row keeps the previous row's image.
+        } else {
+            // Text and unknown extensions show the generic icon, so a recycled row keeps no earlier
+            // image.
             imageView.setImageResource(R.mipmap.icon_other);
 
         }

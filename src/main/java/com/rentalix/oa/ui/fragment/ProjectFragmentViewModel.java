@@ -75,8 +75,8 @@ public class ProjectFragmentViewModel extends BaseViewModel<DemoRepository> {
         map.put("name", "");
         map.put("pid", "0");
 
-        // Incremented before the response arrives, so a failed request still moves on to the next
-        // page.
+        // Incremented before the response arrives; a failed request steps it back, so the same page
+        // is asked for again.
         page++;
         model.getProjectList(map).compose(RxUtils.getApiTransformer())
                 .compose(RxUtils.getScheduler())
@@ -126,6 +126,7 @@ public class ProjectFragmentViewModel extends BaseViewModel<DemoRepository> {
 
                     @Override
                     protected void onFail(NetError error) {
+                        page--;
                         ToastUtils.showShort(error.getMessage());
                         EventBus.getDefault().post(new MessageEvent(false, "getnetdatafinish"));
 

@@ -367,8 +367,8 @@ public class ImgUtil {
         Glide.with(context)
                 .load(url)
                 .apply(initOptions())
-                .apply(RequestOptions.bitmapTransform(new CropTransformation(Utils.toDp(width), Utils.toDp(height), type))).
-                circleCrop().into(target);
+                .apply(RequestOptions.bitmapTransform(new CropTransformation(Utils.toDp(width), Utils.toDp(height), type)))
+                .into(target);
     }
 
     /**
@@ -457,7 +457,7 @@ public class ImgUtil {
      * @return int
      */
     public static int toDp(int dip) {
-        return dip * (int) Resources.getSystem().getDisplayMetrics().density;
+        return (int) (dip * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /**
