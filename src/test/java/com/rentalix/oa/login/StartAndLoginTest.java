@@ -13,11 +13,10 @@ import com.rentalix.oa.AppTest;
 import com.rentalix.oa.ui.act.MainActivity;
 import com.sygl.manager.R;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
+import java.io.ByteArrayOutputStream;
 import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,32 +84,21 @@ public class StartAndLoginTest extends AppTest {
 
     @Test
     public void rightPasswordStoresUserAndOpensMain() {
-        List<String> logged = new ArrayList<>();
-        Handler handler = new Handler() {
-            @Override
-            public void publish(LogRecord record) {
-                logged.add(record.getMessage());
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
+        ByteArrayOutputStream logged = new ByteArrayOutputStream();
+        StreamHandler handler = new StreamHandler(logged, new SimpleFormatter());
         Logger.getLogger("").addHandler(handler);
         try {
             assertTrue(login("zhangsan", "654321") instanceof MainActivity);
         } finally {
             Logger.getLogger("").removeHandler(handler);
         }
+        handler.flush();
         assertFalse(App.getApplication().getUserInfo().getToken().isEmpty());
         // the password reaches no log
+        StringBuilder all = new StringBuilder(logged.toString());
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            logged.add(item.msg);
+            all.append(item.msg).append('\n');
         }
-        assertFalse(String.join("\n", logged).contains("654321"));
+        assertFalse(all.toString().contains("654321"));
     }
 }
