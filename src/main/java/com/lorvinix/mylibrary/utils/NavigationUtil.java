@@ -22,7 +22,7 @@ public class NavigationUtil {
      */
     public static boolean hasNavigationBarShow(Activity activity) {
         boolean isShowing;
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             //老版本默认全部都不显示
             isShowing = false;
         } else {

@@ -68,9 +68,9 @@ public final class PlatformUserBeanCursor extends Cursor<PlatformUserBean> {
         int __id3 = passWord != null ? __ID_passWord : 0;
         String name = entity.getName();
         int __id4 = name != null ? __ID_name : 0;
-        // The first collect call passes flag 1 to start the record and the last call passes flag 2
-        // to finish it. Calls in between pass 0, so the order of these calls must not change.
-        collect400000(cursor, 0, 1, __id1, uuid, __id2, userName, __id3, passWord, __id4, name);
+        // The first collect call starts the record and the last call finishes it. Calls in
+        // between pass 0, so the order of these calls must not change.
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id1, uuid, __id2, userName, __id3, passWord, __id4, name);
 
         String dapartmentCode = entity.getDapartmentCode();
         int __id6 = dapartmentCode != null ? __ID_dapartmentCode : 0;
@@ -102,7 +102,7 @@ public final class PlatformUserBeanCursor extends Cursor<PlatformUserBean> {
         // A null id is sent as 0, which makes the store assign a new id. The unused string, float
         // and extra slots are filled with 0 or null.
         long __assignedId =
-                collect313311(cursor, id != null ? id : 0, 2, __id16, reviser, __id17, reviserDate, 0, null, 0, null, __ID_userEntity1ToOneId, entity.getUserEntity1ToOne().getTargetId()
+                collect313311(cursor, id != null ? id : 0, PUT_FLAG_COMPLETE, __id16, reviser, __id17, reviserDate, 0, null, 0, null, __ID_userEntity1ToOneId, entity.getUserEntity1ToOne().getTargetId()
                         , __ID_dapartment, entity.getDapartment(), __ID_role, entity.getRole(), __ID_administractors, entity.getAdministractors(),
                         __ID_isDel, entity.getIsDel(), 0, 0, 0, 0f, 0, 0);
 

@@ -149,8 +149,7 @@ public final class PlatformUserBean_ implements EntityInfo<PlatformUserBean> {
 
     @Override
     public int getEntityId() {
-        // This is a literal that duplicates __ENTITY_ID, so both must be changed together.
-        return 4;
+        return __ENTITY_ID;
     }
 
     @Override

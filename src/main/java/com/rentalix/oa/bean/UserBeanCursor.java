@@ -63,9 +63,9 @@ public final class UserBeanCursor extends Cursor<UserBean> {
         String name = entity.getName();
         int __id4 = name != null ? __ID_name : 0;
 
-        // The first collect call opens the record, which is why its flag is 1. Later calls pass 0
-        // to keep appending to the same record.
-        collect400000(cursor, 0, 1, __id1, uuid, __id2, userName, __id3, passWord, __id4, name);
+        // The first collect call opens the record. Later calls pass 0 to keep appending to the same
+        // record.
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id1, uuid, __id2, userName, __id3, passWord, __id4, name);
 
         // Only strings are sent at this step. dapartment (5) and role (8) are ints and go in the
         // final collect313311 call, which is why __id5 and __id6 are skipped.
@@ -99,9 +99,9 @@ public final class UserBeanCursor extends Cursor<UserBean> {
         int __id18 = reviser != null ? __ID_reviser : 0;
         String reviserDate = entity.getReviserDate();
         int __id19 = reviserDate != null ? __ID_reviserDate : 0;
-        // The closing call, flagged 2. It writes the last two strings plus the four int properties
+        // The closing call. It writes the last two strings plus the four int properties
         // and returns the id that was stored.
-        long idValue = collect313311(cursor, id != null ? id : 0, 2, __id18, reviser, __id19, reviserDate,
+        long idValue = collect313311(cursor, id != null ? id : 0, PUT_FLAG_COMPLETE, __id18, reviser, __id19, reviserDate,
                 0, null, 0, null, __ID_dapartment, entity.getDapartment(), __ID_role, entity.getRole(), __ID_administractors, entity.getAdministractors(),
                 __ID_isDel, entity.getIsDel(), 0, 0, 0, 0, 0, 0, 0, 0);
         // Writes the assigned id back into the entity so a later put updates the same row instead

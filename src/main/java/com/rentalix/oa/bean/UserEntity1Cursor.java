@@ -44,9 +44,9 @@ public final class UserEntity1Cursor extends Cursor<UserEntity1> {
         }
 
         Long id = entity.getId();
-        // A single collect313311 call, flagged 3 (both first and last), holds the whole record:
+        // A single collect313311 call, both first and last, holds the whole record:
         // the id and the target id in one long slot. A relation with no target stores 0.
-        long idValue = collect313311(cursor, id != null ? id : 0, 3, 0, null, 0, null, 0, null, 0, null, __ID_platformUserId,
+        long idValue = collect313311(cursor, id != null ? id : 0, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, 0, null, 0, null, 0, null, 0, null, __ID_platformUserId,
                 entity.getPlatformUser().getTargetId(), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         entity.setId(idValue);
         // Sets __boxStore so the entity's ToOne can resolve its target later.

@@ -2,6 +2,7 @@ package com.rentalix.oa.login;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -76,7 +77,7 @@ public class StartActivity extends BaseActivity<ActStartBinding, StartActivityVi
         ImmersionBar.with(this).fitsSystemWindows(false)
                 .statusBarColor(R.color.transparent)
                 .keyboardEnable(true)
-                .keyboardMode(3)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
                 .fullScreen(true)
                 .statusBarDarkFont(true, 0.2f)//状态栏字体是深色
                 .navigationBarColor(R.color.white)

@@ -2,6 +2,7 @@ package com.rentalix.oa.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -94,7 +95,7 @@ public class ListPickerUtil {
                 // and 10.
                 listener.onSelected(start + p1 * interval, start + p1 * interval + interval, list.get(p1));
             }
-        }).setTitleText(tittle).setCancelText("取消").setSubmitText("确定").setDividerColor(0xFF000000).setTextColorCenter(0xFF000000).setContentTextSize(20).build();
+        }).setTitleText(tittle).setCancelText("取消").setSubmitText("确定").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
         pickerView.setPicker(list);
         pickerView.show();
     }

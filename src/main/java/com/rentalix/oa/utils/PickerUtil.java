@@ -2,6 +2,7 @@ package com.rentalix.oa.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -50,7 +51,7 @@ public class PickerUtil {
             public void onOptionsSelect(int p1, int p2, int p3, View v) {
                 listener.onSelected(p1, p1, list.get(p1));
             }
-        }).setTitleText(tittle).setCancelText("取消").setSubmitText("确定").setDividerColor(0xFF000000).setTextColorCenter(0xFF000000).setContentTextSize(20).build();
+        }).setTitleText(tittle).setCancelText("取消").setSubmitText("确定").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
         pickerView.setPicker(list);
         pickerView.show();
     }
@@ -69,7 +70,7 @@ public class PickerUtil {
             public void onOptionsSelect(int p1, int p2, int p3, View v) {
                 listener.onSelected(start + p1 * interval, start + p1 * interval + interval, list.get(p1));
             }
-        }).setTitleText(tittle).setCancelText("取消").setSubmitText("确定").setDividerColor(0xFF000000).setTextColorCenter(0xFF000000).setContentTextSize(20).build();
+        }).setTitleText(tittle).setCancelText("取消").setSubmitText("确定").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
         pickerView.setPicker(list);
         pickerView.show();
     }

@@ -18,11 +18,8 @@ public final class ApiErrorBean {
         this.errorMsg = errorMsg;
     }
 
-    /**
-     * Compares against the literal 1, which equals OTHER_ERROR.
-     */
     public boolean isOtherError() {
-        return getErrorType() == 1;
+        return getErrorType() == OTHER_ERROR;
     }
 
     public int getErrorType() {

@@ -32,16 +32,16 @@ public abstract class ApiSubscriber<T extends IModel> extends ResourceSubscriber
             } else if (e instanceof UnknownHostException
                     || e instanceof SocketTimeoutException
                     || e instanceof ConnectException) {
-                // Host lookup, timeout and connect failures are mapped to type 1.
-                error = new NetError(e, 1);
+                // Host lookup, timeout and connect failures are mapped to NoConnectError.
+                error = new NetError(e, NetError.NoConnectError);
 
             } else if (e instanceof JSONException
                     || e instanceof JsonParseException
                     || e instanceof JsonSyntaxException) {
-                // JSON parse failures are mapped to type 0.
-                error = new NetError(e, 0);
+                // JSON parse failures are mapped to ParseError.
+                error = new NetError(e, NetError.ParseError);
             } else {
-                error = new NetError(e, 5);
+                error = new NetError(e, NetError.OtherError);
             }
 
             onFail(error);

@@ -2,6 +2,7 @@ package com.rentalix.oa.ui.act;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -140,7 +141,7 @@ public class CameraListActivity extends BaseActivity<ActCameraListBinding, Camer
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.transparent)
                 .keyboardEnable(true)
-                .keyboardMode(3)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
                 .fullScreen(true)
                 .statusBarDarkFont(true, 0.2f)
                 .navigationBarColor(R.color.white)

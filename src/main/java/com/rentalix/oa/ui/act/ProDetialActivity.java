@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -151,7 +152,7 @@ public class ProDetialActivity extends BaseActivity<ActProDetialBinding, ProDeti
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.transparent)
                 .keyboardEnable(true)
-                .keyboardMode(3)  //单独指定软键盘模式
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)  //单独指定软键盘模式
                 .fullScreen(true)
                 .statusBarDarkFont(true, 0.2f)
                 .navigationBarColor(R.color.white)

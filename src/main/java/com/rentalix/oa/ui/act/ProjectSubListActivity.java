@@ -3,6 +3,7 @@ package com.rentalix.oa.ui.act;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -147,7 +148,7 @@ public class ProjectSubListActivity extends BaseActivity<ActProjectSubListBindin
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.transparent)
                 .keyboardEnable(true)
-                .keyboardMode(3)  //单独指定软键盘模式
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)  //单独指定软键盘模式
                 .fullScreen(true)
                 .statusBarDarkFont(true, 0.2f)
                 .navigationBarColor(R.color.white)

@@ -79,7 +79,7 @@ public class WebActivity extends BaseActivity {
         ALog.d(url);
         tvTitle.setText(title);
         mWebView = findViewById(R.id.webview);
-        if (Build.VERSION.SDK_INT >= 21) {//HTTPS页面不加载HTTP资源
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//HTTPS页面不加载HTTP资源
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mWebView.getSettings().setDomStorageEnabled(true);

@@ -3,6 +3,7 @@ package com.rentalix.oa.ui.fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -162,7 +163,7 @@ public class ProjectFragment extends BaseFragment<FragmentProjectListBinding, Pr
         ImmersionBar.with(this)
                 .statusBarColor(R.color.transparent) //状态栏颜色
                 .transparentBar()
-                .keyboardMode(3)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
                 .fullScreen(false)
                 .statusBarDarkFont(true, 0.2f)
                 .navigationBarColor(R.color.white)
