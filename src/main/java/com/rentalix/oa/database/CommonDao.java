@@ -1,6 +1,5 @@
 package com.rentalix.oa.database;
 
-import io.objectbox.Box;
 import io.objectbox.Property;
 import io.objectbox.query.QueryBuilder;
 
@@ -106,21 +105,21 @@ public class CommonDao {
     }
 
     /**
-     * The casts are unchecked, so a mismatched object fails only at runtime inside ObjectBox.
+     * The cast is unchecked, so a mismatched object fails only at runtime inside ObjectBox.
      */
     public <T> void putData(Class<T> clazz, Object object){
-        ((Box<T>) ObjectBox.getBoxStore().boxFor(clazz)).put((T)object);
+        ObjectBox.getBoxStore().boxFor(clazz).put((T)object);
     }
 
     public <T> void deleteData(Class<T> clazz, Object object){
-        ((Box<T>) ObjectBox.getBoxStore().boxFor(clazz)).remove((T)object);
+        ObjectBox.getBoxStore().boxFor(clazz).remove((T)object);
     }
 
     /**
      * Clears every stored entity of the given class.
      */
     public <T> void deleteAllData(Class<T> clazz){
-        ((Box<T>) ObjectBox.getBoxStore().boxFor(clazz)).removeAll();
+        ObjectBox.getBoxStore().boxFor(clazz).removeAll();
     }
 
 }

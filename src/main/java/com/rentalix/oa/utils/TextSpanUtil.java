@@ -213,10 +213,7 @@ public class TextSpanUtil {
         if(keyword != null && keystr != null){
             for(int i=0;i<keyword.length;i++){
                 if(keystr.length>i) {
-                    String a = str;
-                    String b = keyword[i];
-                    String c = "<font color=" + keystr[i] + ">" + keyword[i] + "</font>";
-                    str = a.replace(b, c);
+                    str = str.replace(keyword[i], "<font color=" + keystr[i] + ">" + keyword[i] + "</font>");
                 }
             }
         }

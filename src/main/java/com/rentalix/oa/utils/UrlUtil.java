@@ -73,7 +73,6 @@ public class UrlUtil {
     }
 
     public static String getReURl(String url){
-        String ret = url;
-        return ret;
+        return url;
     }
 }

@@ -142,7 +142,7 @@ public class DictionaryMultiDialog extends AppCompatDialogFragment {
             @Override
             protected void convert(BaseViewHolder helper, final Dictionary bean) {
                 helper.setText(R.id.tvName, bean.getCodeName());
-                CheckBox checkBox = (CheckBox) helper.getView(R.id.cbSelect);
+                CheckBox checkBox = helper.getView(R.id.cbSelect);
                 // The old listener is cleared first because recycled rows reuse their checkbox.
                 // Without this, setChecked below would fire the previous row's listener and change
                 // the wrong entry in arrayList.

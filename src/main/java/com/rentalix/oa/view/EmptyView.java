@@ -48,8 +48,8 @@ public class EmptyView extends RelativeLayout {
         // Passing this as the root attaches the layout's views as children, so the findViewById
         // calls below can find them.
         LayoutInflater.from(context).inflate(R.layout.view_recyclerview_empty, this);
-        ivNoData = (ImageView) findViewById(R.id.ivNoData);
-        tvHint = (TextView) findViewById(R.id.tvHint);
+        ivNoData = findViewById(R.id.ivNoData);
+        tvHint = findViewById(R.id.tvHint);
     }
 
 

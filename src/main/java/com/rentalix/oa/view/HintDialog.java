@@ -75,12 +75,12 @@ public class HintDialog extends Dialog implements View.OnClickListener {
     private void init(Context context) {
         this.context = context;
         this.view = LayoutInflater.from(context).inflate(R.layout.view_hint_dialog, null);
-        this.tvTitle = ((TextView) this.view.findViewById(R.id.tvTitle)); //设置标题
+        this.tvTitle = this.view.findViewById(R.id.tvTitle); //设置标题
         this.tvTitle.setText(R.string.label_notice); //设置标题
-        this.tvContent = (EditText) view.findViewById(R.id.tvContent);
-        this.tvMsg = (TextView) this.view.findViewById(R.id.tvMsg);
-        this.bCancel = ((Button) this.view.findViewById(R.id.bCancel));
-        this.bConfirm = ((Button) this.view.findViewById(R.id.bConfirm)); //设置确定按钮
+        this.tvContent = view.findViewById(R.id.tvContent);
+        this.tvMsg = this.view.findViewById(R.id.tvMsg);
+        this.bCancel = this.view.findViewById(R.id.bCancel);
+        this.bConfirm = this.view.findViewById(R.id.bConfirm); //设置确定按钮
         this.bConfirm.setText(R.string.action_confirm); //设置确定按钮
         this.divider = this.view.findViewById(R.id.divider);
         // Content is set inside init, so every constructor leaves the dialog ready to show.

@@ -55,10 +55,8 @@ public class ProDetialActivity extends BaseActivity<ActProDetialBinding, ProDeti
     @Override
     public ProDetialActViewModel initViewModel() {
 
-        ProDetialActViewModel viewModel;
         AppViewModelFactory instance = AppViewModelFactory.getInstance(getApplication());
-        viewModel = ViewModelProviders.of(this, instance).get(ProDetialActViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, instance).get(ProDetialActViewModel.class);
     }
 
 
@@ -69,30 +67,30 @@ public class ProDetialActivity extends BaseActivity<ActProDetialBinding, ProDeti
         setKeyListener(true);
         setNaviListener();
         setListener();
-        ((ActProDetialBinding) binding).tvTitle.setText("项目详情");
-        ((ActProDetialBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitle.setText("项目详情");
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        ((ActProDetialBinding) binding).tvProName.setText(mBean.getName());
-        ((ActProDetialBinding) binding).tvTime.setText("创建时间 " + mBean.getCreateTime());
+        binding.tvProName.setText(mBean.getName());
+        binding.tvTime.setText("创建时间 " + mBean.getCreateTime());
 
         if (StringUtils.isEmpty(mBean.getCameraNum()) || mBean.getCameraNum().equals("0")) {
-            ((ActProDetialBinding) binding).rlCamera.setVisibility(View.GONE);
+            binding.rlCamera.setVisibility(View.GONE);
         } else {
-            ((ActProDetialBinding) binding).rlCamera.setVisibility(View.VISIBLE);
-            ((ActProDetialBinding) binding).tvCamera.setText("实时监控摄像头(" + mBean.getCameraNum() + ")");
+            binding.rlCamera.setVisibility(View.VISIBLE);
+            binding.tvCamera.setText("实时监控摄像头(" + mBean.getCameraNum() + ")");
         }
         if (StringUtils.isEmpty(mBean.getFolderNum()) || mBean.getFolderNum().equals("0")) {
-            ((ActProDetialBinding) binding).rlJia.setVisibility(View.GONE);
+            binding.rlJia.setVisibility(View.GONE);
         } else {
-            ((ActProDetialBinding) binding).rlJia.setVisibility(View.VISIBLE);
+            binding.rlJia.setVisibility(View.VISIBLE);
         }
 
-        ((ActProDetialBinding) binding).rlCamera.setOnClickListener(new View.OnClickListener() {
+        binding.rlCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!StringUtils.isEmpty(mBean.getPermissionId())) {
@@ -104,7 +102,7 @@ public class ProDetialActivity extends BaseActivity<ActProDetialBinding, ProDeti
                 }
             }
         });
-        ((ActProDetialBinding) binding).rlJia.setOnClickListener(new View.OnClickListener() {
+        binding.rlJia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!StringUtils.isEmpty(mBean.getPermissionId())) {
@@ -118,17 +116,17 @@ public class ProDetialActivity extends BaseActivity<ActProDetialBinding, ProDeti
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ((ActProDetialBinding) binding).webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+            binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
-        ((ActProDetialBinding) binding).webview.getSettings().setDomStorageEnabled(true);
-        ((ActProDetialBinding) binding).webview.getSettings().setJavaScriptEnabled(true);
-        ((ActProDetialBinding) binding).webview.getSettings().setUseWideViewPort(true);
-        ((ActProDetialBinding) binding).webview.getSettings().setLoadWithOverviewMode(true);
-        ((ActProDetialBinding) binding).webview.getSettings().setTextZoom(100);
+        binding.webview.getSettings().setDomStorageEnabled(true);
+        binding.webview.getSettings().setJavaScriptEnabled(true);
+        binding.webview.getSettings().setUseWideViewPort(true);
+        binding.webview.getSettings().setLoadWithOverviewMode(true);
+        binding.webview.getSettings().setTextZoom(100);
 
         String[] allImageStrs = returnImageUrlsFromHtml(htmlHead + mBean.getIntroduction() + htmlTail);
-        ((ActProDetialBinding) binding).webview.addJavascriptInterface(new ImageJavascriptInterface(this, allImageStrs), "imagelistener");
-        ((ActProDetialBinding) binding).webview.setWebViewClient(new WebViewClient() {
+        binding.webview.addJavascriptInterface(new ImageJavascriptInterface(this, allImageStrs), "imagelistener");
+        binding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
@@ -137,11 +135,11 @@ public class ProDetialActivity extends BaseActivity<ActProDetialBinding, ProDeti
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                setWebImageClick(((ActProDetialBinding) binding).webview, "imagelistener");
+                setWebImageClick(binding.webview, "imagelistener");
             }
         });
         if (mBean.getIntroduction() != null) {
-            ((ActProDetialBinding) binding).webview.loadDataWithBaseURL(null, htmlHead + mBean.getIntroduction() + htmlTail, "text/html", "UTF-8", null);
+            binding.webview.loadDataWithBaseURL(null, htmlHead + mBean.getIntroduction() + htmlTail, "text/html", "UTF-8", null);
         }
 
     }

@@ -50,10 +50,8 @@ public class ProjectSubListActivity extends BaseActivity<ActProjectSubListBindin
 
     @Override
     public ProjectSubListActViewModel initViewModel() {
-        ProjectSubListActViewModel viewModel;
         AppViewModelFactory instance = AppViewModelFactory.getInstance(getApplication());
-        viewModel = ViewModelProviders.of(this, instance).get(ProjectSubListActViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, instance).get(ProjectSubListActViewModel.class);
     }
 
 
@@ -67,22 +65,22 @@ public class ProjectSubListActivity extends BaseActivity<ActProjectSubListBindin
         setListener();
         setUseEventBus(true);
 
-        ((ActProjectSubListBinding) binding).tvTitle.setText(title);
-        ((ActProjectSubListBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.tvTitle.setText(title);
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        ((ActProjectSubListBinding) binding).smartRefresh.setEnableLoadMore(true);
-        ((ActProjectSubListBinding) binding).smartRefresh.setEnableRefresh(true);
-        ((ActProjectSubListBinding) binding).smartRefresh.setOnRefreshListener(refreshLayout -> {
+        binding.smartRefresh.setEnableLoadMore(true);
+        binding.smartRefresh.setEnableRefresh(true);
+        binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
 
             viewModel.page = 1;
             viewModel.requestNetWork(pid);
         });
-        ((ActProjectSubListBinding) binding).smartRefresh.setOnLoadMoreListener(refreshLayout ->
+        binding.smartRefresh.setOnLoadMoreListener(refreshLayout ->
                 viewModel.requestNetWork(pid));
         listAdapter = new ProjectSubListAdapter(ProjectSubListActivity.this,
                 viewModel.getProjectList().getValue(), new ProjectSubListAdapter.Listener() {
@@ -120,13 +118,13 @@ public class ProjectSubListActivity extends BaseActivity<ActProjectSubListBindin
         emptyView.initView(R.mipmap.icon_folder, "暂无数据");
         listAdapter.setEmptyView(emptyView);
 
-        ((ActProjectSubListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((ActProjectSubListBinding) binding).recyclerView.setAdapter(listAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(listAdapter);
 
         viewModel.getIsLoadMore().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                ((ActProjectSubListBinding) binding).smartRefresh.setEnableLoadMore(aBoolean);
+                binding.smartRefresh.setEnableLoadMore(aBoolean);
             }
         });
         viewModel.getProjectList().observe(this, new Observer<List<ProjectListBean>>() {
@@ -137,7 +135,7 @@ public class ProjectSubListActivity extends BaseActivity<ActProjectSubListBindin
             }
         });
 
-        ((ActProjectSubListBinding) binding).smartRefresh.autoRefresh();
+        binding.smartRefresh.autoRefresh();
 
     }
 
@@ -161,9 +159,9 @@ public class ProjectSubListActivity extends BaseActivity<ActProjectSubListBindin
     public void eventBusMessage(MessageEvent event) {
 
         if (event.getMessage().equals("getSubProjectNetDataFinish")) {
-            ((ActProjectSubListBinding) binding).smartRefresh.finishRefresh();
+            binding.smartRefresh.finishRefresh();
 
-            ((ActProjectSubListBinding) binding).smartRefresh.finishLoadMore();
+            binding.smartRefresh.finishLoadMore();
 
         }
     }

@@ -110,13 +110,11 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectListBean, BaseVi
         // hasChild throws.
         helper.itemView.setOnClickListener(v -> {
             if (approvalListener != null) {
-                if (approvalListener != null) {
 
-                    if (item.getHasChild().equals("1")) {
-                        approvalListener.subProject(item.getId(), item.getName());
-                    } else {
-                        approvalListener.checkDetial(item);
-                    }
+                if (item.getHasChild().equals("1")) {
+                    approvalListener.subProject(item.getId(), item.getName());
+                } else {
+                    approvalListener.checkDetial(item);
                 }
             }
         });

@@ -43,7 +43,7 @@ public class ImageDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.image_detail_fragment, container, false);
-        mImageView = (PhotoView)v.findViewById(R.id.image);
+        mImageView = v.findViewById(R.id.image);
         progressBar = v.findViewById(R.id.loading);
         return v;
     }
