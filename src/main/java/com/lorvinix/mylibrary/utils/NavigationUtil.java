@@ -123,14 +123,14 @@ public class NavigationUtil {
         }
         Activity activity = (Activity) context;
         // Remains -1 when the Activity check passes but the dimen resource is not found.
-        int statusBarHeight1 = -1;
+        int statusBarHeight = -1;
         //获取status_bar_height资源的ID
         int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
             //根据资源ID获取响应的尺寸值
-            statusBarHeight1 = activity.getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
         }
 
-        return statusBarHeight1;
+        return statusBarHeight;
     }
 }

@@ -116,9 +116,9 @@ public class DictionaryDao extends AbstractDao<Dictionary, Long> {
         // is added.
         stmt.clearBindings();
 
-        Long DbID = bean.getDbID();
-        if (DbID != null) {
-            stmt.bindLong(1, DbID);
+        Long dbID = bean.getDbID();
+        if (dbID != null) {
+            stmt.bindLong(1, dbID);
         }
         String id = bean.getId();
         if (id != null) {

@@ -138,17 +138,17 @@ public class ListPickerUtil {
                 .isCyclic(this.isCyclic)
                 .setDate(startDate)
                 .setRangDate(selectedDate, endDateCalendare)
-                .setTimeSelectChangeListener(selectedDate1 -> {
+                .setTimeSelectChangeListener(changedDate -> {
                     // Looked up by key because pickerView is not yet assigned when this lambda is
                     // created.
                     TimePickerView dayPicker = timePickerViewMap.get(uuid);
                     if (dayPicker != null) {
                         // Scrolling outside the range snaps the wheel back to the nearest bound.
                         // The check uses the caller's Date values, which include seconds.
-                        if (selectedDate1.getTime() < selected.getTime()) {
+                        if (changedDate.getTime() < selected.getTime()) {
                             dayPicker.setDate(selectedDate);
                         }
-                        if (selectedDate1.getTime() > endDate.getTime()) {
+                        if (changedDate.getTime() > endDate.getTime()) {
                             dayPicker.setDate(endDateCalendare);
                         }
                     }

@@ -91,8 +91,8 @@ public class DemoRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public Flowable<BaseBean<String>> getFileKey(String path) {
-        return mHttpDataSource.getFileKey(path);
+    public Flowable<BaseBean<String>> getFileKey(String id) {
+        return mHttpDataSource.getFileKey(id);
     }
 
     @Override

@@ -27,21 +27,21 @@ import org.reactivestreams.Subscription;
  * Loads the camera list for one project and exposes it as LiveData over a single reused list.
  */
 public class CameraListActViewModel extends BaseViewModel<DemoRepository> {
-    private MutableLiveData<List<CameraBean>> mProjectList;
+    private MutableLiveData<List<CameraBean>> mCameraList;
     private List<CameraBean> list = new ArrayList<>();
 
     public CameraListActViewModel(Application application, DemoRepository repository) {
         super(application, repository);
     }
 
-    public MutableLiveData<List<CameraBean>> getFolderList() {
+    public MutableLiveData<List<CameraBean>> getCameraList() {
         // Lazily creates the LiveData; every call re-sets it to the current list, so observers
         // fire again on each call.
-        if(mProjectList==null){
-            mProjectList= new MutableLiveData<>();
+        if(mCameraList==null){
+            mCameraList= new MutableLiveData<>();
         }
-        mProjectList.setValue(list);
-        return mProjectList;
+        mCameraList.setValue(list);
+        return mCameraList;
     }
 
     public void requestNetWork(String projectId){
@@ -72,7 +72,7 @@ public class CameraListActViewModel extends BaseViewModel<DemoRepository> {
                             list.addAll(cameraBeans.getData());
                             // postValue is used because this callback may not run on the main
                             // thread.
-                            mProjectList.postValue(list);
+                            mCameraList.postValue(list);
                         }
                     }
                     else if(cameraBeans.getCode().equals("700")){

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * list.
  */
 public class CameraListActivity extends BaseActivity<ActCameraListBinding, CameraListActViewModel> {
-    private CameraListAdapter folderListAdapter;
+    private CameraListAdapter cameraListAdapter;
     private EmptyView emptyView;
     private String projectId;
 
@@ -88,42 +88,42 @@ public class CameraListActivity extends BaseActivity<ActCameraListBinding, Camer
         });
         // The adapter gets the ViewModel's list instance itself, so later in-place updates show
         // after notifyDataSetChanged.
-        folderListAdapter = new CameraListAdapter(this, viewModel.getFolderList().getValue(), new CameraListAdapter.Listener() {
+        cameraListAdapter = new CameraListAdapter(this, viewModel.getCameraList().getValue(), new CameraListAdapter.Listener() {
             @Override
-            public void folder(CameraBean fileBean) {
+            public void folder(CameraBean cameraBean) {
                 // Port "-1" selects the PlayerVideoActivity path; any other port must parse as an
                 // integer or valueOf throws.
-                if (fileBean.getPort().equals("-1")){
+                if (cameraBean.getPort().equals("-1")){
                     Bundle bundle=new Bundle();
-                    bundle.putString("ip",fileBean.getIp());
-                    bundle.putString("port",fileBean.getPort());
-                    bundle.putString("psw",fileBean.getPassword());
-                    bundle.putString("cameraName",fileBean.getName());
-                    bundle.putString("username",fileBean.getUsername());
+                    bundle.putString("ip",cameraBean.getIp());
+                    bundle.putString("port",cameraBean.getPort());
+                    bundle.putString("psw",cameraBean.getPassword());
+                    bundle.putString("cameraName",cameraBean.getName());
+                    bundle.putString("username",cameraBean.getUsername());
                     // The channel id is filled from the ip field, as the bean offers no separate
                     // channel value here.
-                    bundle.putString("channelID",fileBean.getIp());
+                    bundle.putString("channelID",cameraBean.getIp());
                     startActivity(PlayerVideoActivity.class,bundle);
 
                 }else {
-                    PlayActivity.startPlayActivity(context, YsUtil.url(fileBean.getIp(),Integer.valueOf(fileBean.getPort())),fileBean.getName());
+                    PlayActivity.startPlayActivity(context, YsUtil.url(cameraBean.getIp(),Integer.valueOf(cameraBean.getPort())),cameraBean.getName());
                 }
 
             }
         });
         emptyView = new EmptyView(context);
         emptyView.initView(R.mipmap.icon_folder, "暂无数据");
-        folderListAdapter.setEmptyView(emptyView);
+        cameraListAdapter.setEmptyView(emptyView);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(folderListAdapter);
+        binding.recyclerView.setAdapter(cameraListAdapter);
 
 
         // Any new value only triggers a full redraw, since the adapter already shares the list.
-        viewModel.getFolderList().observe(this, new Observer<List<CameraBean>>() {
+        viewModel.getCameraList().observe(this, new Observer<List<CameraBean>>() {
             @Override
             public void onChanged(List<CameraBean> list) {
-                folderListAdapter.notifyDataSetChanged();
+                cameraListAdapter.notifyDataSetChanged();
             }
         });
         // Starts the refresh animation and its listener, which requests the data.

@@ -28,20 +28,20 @@ import org.reactivestreams.Subscription;
  * Same camera-list loading as CameraListActViewModel, with its own list and LiveData.
  */
 public class CameraSufaceActViewModel extends BaseViewModel<DemoRepository> {
-    private MutableLiveData<List<CameraBean>> mProjectList;
+    private MutableLiveData<List<CameraBean>> mCameraList;
     private List<CameraBean> list = new ArrayList<>();
 
     public CameraSufaceActViewModel(Application application, DemoRepository repository) {
         super(application, repository);
     }
 
-    public MutableLiveData<List<CameraBean>> getFolderList() {
-        if(mProjectList==null){
-            mProjectList= new MutableLiveData<>();
+    public MutableLiveData<List<CameraBean>> getCameraList() {
+        if(mCameraList==null){
+            mCameraList= new MutableLiveData<>();
         }
         // Each call re-sets the LiveData to the shared list, notifying observers again.
-        mProjectList.setValue(list);
-        return mProjectList;
+        mCameraList.setValue(list);
+        return mCameraList;
     }
 
     public void requestNetWork(String projectId){
@@ -65,7 +65,7 @@ public class CameraSufaceActViewModel extends BaseViewModel<DemoRepository> {
                             // items.
                             list.clear();
                             list.addAll(cameraBeans.getData());
-                            mProjectList.postValue(list);
+                            mCameraList.postValue(list);
                         }
                     } else if (cameraBeans.getCode().equals("700")) {
                         ToastUtils.showShort("登录异常，请重新登录！");

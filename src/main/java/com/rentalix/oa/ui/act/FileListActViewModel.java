@@ -30,7 +30,7 @@ import org.reactivestreams.Subscription;
  * pages exist.
  */
 public class FileListActViewModel extends BaseViewModel<DemoRepository> {
-    private MutableLiveData<List<FileBean>> mProjectList;
+    private MutableLiveData<List<FileBean>> mFileList;
     private MutableLiveData<Boolean> isLoadMore=new MutableLiveData<>();
     /**
      * Next page to request, starting at 1; callers reset it to 1 to reload from the start.
@@ -43,19 +43,19 @@ public class FileListActViewModel extends BaseViewModel<DemoRepository> {
         this.isLoadMore.setValue(bool);
     }
     /**
-     * Shared with the UI through getFolderList; mutated in place, never replaced.
+     * Shared with the UI through getFileList; mutated in place, never replaced.
      */
     private List<FileBean> list = new ArrayList<>();
     public FileListActViewModel(Application application,DemoRepository repository) {
         super(application, repository);
     }
 
-    public MutableLiveData<List<FileBean>> getFolderList() {
-        if (mProjectList == null) {
-            mProjectList = new MutableLiveData<>();
+    public MutableLiveData<List<FileBean>> getFileList() {
+        if (mFileList == null) {
+            mFileList = new MutableLiveData<>();
         }
-        mProjectList.setValue(list);
-        return mProjectList;
+        mFileList.setValue(list);
+        return mFileList;
     }
 
     public void requestNetWork(String folderId,String name){
@@ -93,13 +93,13 @@ public class FileListActViewModel extends BaseViewModel<DemoRepository> {
                                 // flag.
                                 if (fileBeanBaseBean.getData().getList()!=null){
                                     list.addAll(fileBeanBaseBean.getData().getList());
-                                    mProjectList.postValue(list);
+                                    mFileList.postValue(list);
                                 }
                                 setIsLoadMore(false);
                             }else {
                                 if (fileBeanBaseBean.getData().getList()!=null){
                                     list.addAll(fileBeanBaseBean.getData().getList());
-                                    mProjectList.postValue(list);
+                                    mFileList.postValue(list);
                                 }
                                 setIsLoadMore(true);
                             }

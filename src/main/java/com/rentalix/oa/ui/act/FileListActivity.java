@@ -128,13 +128,13 @@ public class FileListActivity extends BaseActivity<ActFileListBinding, FileListA
         // The adapter is handed the list object currently held by the LiveData, and the observer
         // below only calls notifyDataSetChanged. Updates therefore appear only if that same list
         // object is changed in place.
-        listAdapter = new FileListAdapter(FileListActivity.this,viewModel.getFolderList().getValue(), new FileListAdapter.Listener() {
+        listAdapter = new FileListAdapter(FileListActivity.this,viewModel.getFileList().getValue(), new FileListAdapter.Listener() {
             @Override
             public void check(String filename, String fileId) {
                 // A tap does not fetch anything directly; the file key is requested only after the
                 // permission prompt grants access. The local name starts with the file id, so files
                 // of the same name in other folders keep their own copies.
-                requestCameraPermissions(fileId + "_" + filename,fileId);
+                requestStoragePermissions(fileId + "_" + filename,fileId);
             }
         });
         emptyView = new EmptyView(context);
@@ -151,9 +151,9 @@ public class FileListActivity extends BaseActivity<ActFileListBinding, FileListA
             }
         });
 
-        viewModel.getFolderList().observe(this, new Observer<List<FileBean>>() {
+        viewModel.getFileList().observe(this, new Observer<List<FileBean>>() {
             @Override
-            public void onChanged(List<FileBean> folderBeans) {
+            public void onChanged(List<FileBean> fileBeans) {
                 listAdapter.notifyDataSetChanged();
             }
         });
@@ -191,7 +191,7 @@ public class FileListActivity extends BaseActivity<ActFileListBinding, FileListA
     /**
      * 请求存储权限
      */
-    private Boolean  requestCameraPermissions(String name, String id) {
+    private Boolean  requestStoragePermissions(String name, String id) {
         // A one-element array lets the inner consumer record the grant result, since a local
         // variable captured by the inner class cannot be reassigned.
         Boolean[] tag = {false};

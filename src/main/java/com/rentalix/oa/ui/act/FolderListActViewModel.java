@@ -37,7 +37,7 @@ import org.reactivestreams.Subscription;
 
 public class FolderListActViewModel extends BaseViewModel<DemoRepository> {
 
-    private MutableLiveData<List<FolderBean>> mProjectList;
+    private MutableLiveData<List<FolderBean>> mFolderList;
     private List<FolderBean> list = new ArrayList<>();
     private MutableLiveData<Boolean> isLoadMore = new MutableLiveData<>();
     private MutableLiveData<List<FileBean>> mFileList;
@@ -48,16 +48,16 @@ public class FolderListActViewModel extends BaseViewModel<DemoRepository> {
 
     /**
      * Creates the LiveData lazily and re-sets the shared list on every call. It must be called
-     * before the folder requestNetWork, because onNext posts to mProjectList, which stays null
+     * before the folder requestNetWork, because onNext posts to mFolderList, which stays null
      * until then.
      */
     public MutableLiveData<List<FolderBean>> getFolderList() {
-        if (mProjectList == null) {
-            mProjectList = new MutableLiveData<>();
+        if (mFolderList == null) {
+            mFolderList = new MutableLiveData<>();
         }
         // setValue requires this getter to run on the main thread.
-        mProjectList.setValue(list);
-        return mProjectList;
+        mFolderList.setValue(list);
+        return mFolderList;
     }
 
     public MutableLiveData<Boolean> getIsLoadMore() {
@@ -108,7 +108,7 @@ public class FolderListActViewModel extends BaseViewModel<DemoRepository> {
                                 if (listBaseBean.getData() != null) {
                                     list.clear();
                                     list.addAll(listBaseBean.getData());
-                                    mProjectList.postValue(list);
+                                    mFolderList.postValue(list);
                                 }
                             }else if (listBaseBean.getCode().equals("700")){//登录异常
                                 ToastUtils.showShort("登录异常，请重新登录！");
