@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 16, greenDAO part: Dictionary rows kept in SQLite through DaoSession and DictionaryDao. */
+/** Dictionary rows kept in SQLite through DaoSession and DictionaryDao. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryStoreTest extends AppTest {
 

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the request header, and the sorting of answers and failures into error kinds. */
+/** The request header, and the sorting of answers and failures into error kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpPlumbingTest extends AppTest {
 
@@ -110,7 +110,7 @@ public class HttpPlumbingTest extends AppTest {
             subscriber.onError(failures[i]);
             assertEquals(types[i], got.get(i).getType());
         }
-        NetError given = new NetError(new IOException(), 0);
+        NetError given = new NetError(new IOException(), NetError.ParseError);
         subscriber.onError(given);
         assertSame(given, got.get(failures.length));
         subscriber.onError(null);

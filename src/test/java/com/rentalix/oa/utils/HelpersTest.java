@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the helpers' rules. */
+/** The helpers' rules. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest extends AppTest {
 

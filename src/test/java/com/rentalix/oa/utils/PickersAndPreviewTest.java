@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18 (pickers) and 19 (image preview). */
+/** The pickers and the image preview. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersAndPreviewTest extends AppTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17 (dictionary choosers) and 21 (HintDialog, LoadView, EmptyView). */
+/** The dictionary choosers, HintDialog, LoadView and EmptyView. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest extends AppTest {
 
