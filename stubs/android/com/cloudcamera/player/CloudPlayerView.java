@@ -11,10 +11,6 @@ public class CloudPlayerView extends SurfaceView {
     private String url;
     private boolean playing;
 
-    public CloudPlayerView(Context context) {
-        super(context);
-    }
-
     public CloudPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

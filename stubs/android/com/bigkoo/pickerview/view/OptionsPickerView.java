@@ -20,7 +20,6 @@ public class OptionsPickerView {
     private final String cancelText;
     private List<?> items = new ArrayList<>();
     private int selected;
-    private Dialog dialog;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title,
                              String submitText, String cancelText) {
@@ -41,7 +40,7 @@ public class OptionsPickerView {
             labels[i] = String.valueOf(items.get(i));
         }
         selected = 0;
-        dialog = new AlertDialog.Builder(context)
+        Dialog dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setSingleChoiceItems(labels, 0, (d, which) -> selected = which)
                 .setPositiveButton(submitText, (d, which) -> {
@@ -53,9 +52,5 @@ public class OptionsPickerView {
                 .setNegativeButton(cancelText, null)
                 .create();
         dialog.show();
-    }
-
-    public Dialog getDialog() {
-        return dialog;
     }
 }

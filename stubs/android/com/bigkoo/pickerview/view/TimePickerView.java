@@ -30,7 +30,6 @@ public class TimePickerView {
     private final Calendar end;
     private final Calendar current;
     private OnDismissListener dismissListener;
-    private Dialog dialog;
     private DatePicker datePicker;
     private TimePicker timePicker;
     // True while setDate moves the pickers, so the move is not reported as a change.
@@ -78,7 +77,7 @@ public class TimePickerView {
         }
         ScrollView scroll = new ScrollView(context);
         scroll.addView(content);
-        dialog = new AlertDialog.Builder(context)
+        Dialog dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setView(scroll)
                 .setPositiveButton(submitText, (d, which) -> {
@@ -116,10 +115,6 @@ public class TimePickerView {
 
     public void setOnDismissListener(OnDismissListener dismissListener) {
         this.dismissListener = dismissListener;
-    }
-
-    public Dialog getDialog() {
-        return dialog;
     }
 
     private void changed() {

@@ -13,16 +13,8 @@ public class PhotoView extends AppCompatImageView {
     private float lastX;
     private float lastY;
 
-    public PhotoView(Context context) {
-        super(context);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PhotoView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setOnPhotoTapListener(final OnPhotoTapListener listener) {

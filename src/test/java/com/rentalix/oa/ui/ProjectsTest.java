@@ -140,7 +140,7 @@ public class ProjectsTest extends AppTest {
         loginAsAdmin();
         String base = System.getProperty("oa.baseUrl") + "sys/common/static/intro/";
         Intent intent = new Intent(App.getApplication(), ImagePagerActivity.class)
-                .putExtra("image_urls", new ArrayList<>(Arrays.asList(base + "a.png", base + "b.png")))
+                .putExtra("image_urls", new ArrayList<>(Arrays.asList(base + "plan.png", base + "site.png")))
                 .putExtra("image_index", 1);
         FragmentActivity pager = Robolectric.buildActivity(ImagePagerActivity.class, intent).setup().get();
         ViewPager viewPager = pager.findViewById(R.id.pager);

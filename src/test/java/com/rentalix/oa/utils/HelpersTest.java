@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.text.SpannableString;
 import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.rentalix.oa.ys.YsUtil;
 import com.sygl.manager.R;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -32,7 +30,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The helpers' rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,18 +130,13 @@ public class HelpersTest extends AppTest {
     }
 
     @Test
-    public void imgUtilsLoadIntoImageView() throws InterruptedException {
+    public void imgUtilsLoadIntoImageView() {
         ImageView first = imageView();
         ImgUtil.load(context, R.mipmap.icon_folder, first);
         ImageView second = imageView();
         com.rentalix.oa.utils.img.ImgUtil.load(context, OpionUtil.defaultOption(), R.mipmap.icon_pdf, second);
         // Waits for the pictures' own colours in place of the grey placeholder (the error image is red).
-        long end = System.currentTimeMillis() + 15000;
-        while (centre(first) != 0xFFF5B72E || centre(second) != 0xFFD32F2F) {
-            assertTrue("image not loaded", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
+        waitUntil(() -> centre(first) == 0xFFF5B72E && centre(second) == 0xFFD32F2F);
     }
 
     private static int centre(ImageView view) {

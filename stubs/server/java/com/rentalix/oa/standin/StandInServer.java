@@ -17,7 +17,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,7 +35,6 @@ import okio.Buffer;
 
 public final class StandInServer extends Dispatcher {
     private static final String ROOT = "/jeecg-boot/";
-    private static final String GREY = "#9E9E9E";
     private static MockWebServer server;
     private static volatile boolean down;
     // Keeps mockwebserver's per-request log lines out of the start's and the tests' output.
@@ -165,8 +163,7 @@ public final class StandInServer extends Dispatcher {
         JsonObject file = rows("files", "id", fileId).get(0);
         byte[] bytes = file.has("color") ? png(str(file, "color"))
                 : str(file, "text").getBytes(StandardCharsets.UTF_8);
-        return new MockResponse().setHeader("Content-Type", type(str(file, "fileUrl")))
-                .setBody(new Buffer().write(bytes));
+        return new MockResponse().setBody(new Buffer().write(bytes));
     }
 
     private MockResponse rtpCamera(String ip) {
@@ -178,15 +175,19 @@ public final class StandInServer extends Dispatcher {
         return answer("500", "未找到该摄像头的视频流地址", null);
     }
 
-    /** A solid PNG in the colour of the file whose fileUrl ends the path, else grey. */
+    /** A solid PNG in the colour of the picture at the path, or of the picture file served there; else 404. */
     private MockResponse picture(String path) {
-        String color = GREY;
+        String color = null;
+        for (JsonObject picture : rows("pictures", "path", path)) {
+            color = str(picture, "color");
+        }
         for (JsonObject file : rows("files", null, null)) {
-            if (file.has("color") && path.endsWith("/" + str(file, "fileUrl"))) {
+            if (file.has("color") && path.equals("sys/common/static/" + str(file, "fileUrl"))) {
                 color = str(file, "color");
             }
         }
-        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(color)));
+        return color == null ? notFound()
+                : new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(color)));
     }
 
     /** Rows of a table whose field equals value (all rows when field is null). */
@@ -220,7 +221,6 @@ public final class StandInServer extends Dispatcher {
         JsonObject page = new JsonObject();
         page.addProperty("pageNum", no);
         page.addProperty("lastPage", to >= all.size());
-        page.addProperty("total", all.size());
         page.add("list", list(all.subList(from, to)));
         return page;
     }
@@ -260,18 +260,6 @@ public final class StandInServer extends Dispatcher {
 
     private static MockResponse notFound() {
         return new MockResponse().setResponseCode(404);
-    }
-
-    private static String type(String fileUrl) {
-        switch (fileUrl.substring(fileUrl.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT)) {
-            case "pdf": return "application/pdf";
-            case "docx": return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
-            case "xlsx": return "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
-            case "txt": return "text/plain;charset=UTF-8";
-            case "png": return "image/png";
-            case "jpg": case "jpeg": return "image/jpeg";
-            default: return "application/octet-stream";
-        }
     }
 
     /** A 64x64 PNG of one colour ("#RRGGBB"). */

@@ -36,14 +36,10 @@ public abstract class ProgressCallBack<T> {
     }
 
     public void saveFile(ResponseBody body) throws IOException {
-        File dir = new File(destFileDir);
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
         final long total = body.contentLength();
         long sum = 0;
         byte[] buf = new byte[8192];
-        try (InputStream in = body.byteStream(); FileOutputStream out = new FileOutputStream(new File(dir, destFileName))) {
+        try (InputStream in = body.byteStream(); FileOutputStream out = new FileOutputStream(new File(destFileDir, destFileName))) {
             int len;
             while ((len = in.read(buf)) != -1) {
                 out.write(buf, 0, len);
